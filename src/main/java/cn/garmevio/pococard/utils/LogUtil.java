@@ -1,0 +1,50 @@
+package cn.garmevio.pococard.utils;
+
+import com.orhanobut.logger.LogLevel;
+import com.orhanobut.logger.Logger;
+
+/**
+ * 打印日志封装类
+ */
+public class LogUtil {
+	
+	/**
+	 * 初始化Logger
+	 *
+	 * @param mIsShow 是否显示信息
+	 */
+	public static void init(boolean mIsShow) {
+		// Only w below forwards to Logger, so this level affects warnings alone; e, i, d and json
+		// discard their input.
+		Logger.init("LogHttpInfo")
+				.hideThreadInfo()
+				.logLevel(mIsShow ? LogLevel.FULL : LogLevel.NONE)
+				.methodOffset(2);
+	}
+
+	
+	public static void e(String msg, Throwable e) {
+	}
+
+	public static void i(String msg) {
+
+	}
+
+	public static void d(String msg) {
+
+	}
+
+	/**
+	 * 打印警告日志
+	 */
+	public static void w(String msg, Throwable throwable) {
+		Logger.w(msg + "：" + (throwable != null ? throwable.toString() : "null"));
+	}
+
+
+	public static void json(String msg) {
+
+	}
+
+
+}
