@@ -23,7 +23,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
                 || (message.startsWith("[") && message.endsWith("]"))) {
             message = JsonUtil.formatJson(JsonUtil.decodeUnicode(message));
         }
-        mMessage.append(message.concat("/n"));
+        mMessage.append(message.concat("\n"));
 // 响应结束，打印整条日志
         if (message.startsWith("<-- END HTTP")) {
             LogUtil.d(mMessage.toString());

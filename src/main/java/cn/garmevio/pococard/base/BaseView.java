@@ -1,0 +1,6 @@
+package cn.garmevio.pococard.base;
+
+public interface BaseView {
+
+    void showError(String msg);
+}

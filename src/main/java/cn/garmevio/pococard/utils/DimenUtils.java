@@ -1,0 +1,10 @@
+package cn.garmevio.pococard.utils;
+
+import android.content.Context;
+
+public class DimenUtils {
+
+    public static int dip2px(Context context, float dpValue) {
+        return (int) (dpValue * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
