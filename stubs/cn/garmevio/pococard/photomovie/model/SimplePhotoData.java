@@ -1,0 +1,40 @@
+package cn.garmevio.pococard.photomovie.model;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import java.io.File;
+
+/**
+ * Stand-in for the outside photo-movie engine (cn.garmevio.pococard.photomovie): a photo in a
+ * local file, given as a plain absolute path (MediaStore's DATA) or a file:// Uri, decoded
+ * downsampled. The app only passes state 2, a local photo.
+ */
+public class SimplePhotoData extends PhotoData {
+
+    private final String mPath;
+
+    public SimplePhotoData(Context context, String path, int state) {
+        mPath = path;
+    }
+
+    @Override
+    protected Bitmap decode(int maxSide) {
+        String path = mPath != null && mPath.startsWith("file://") ? Uri.parse(mPath).getPath() : mPath;
+        if (path == null || !new File(path).isFile()) {
+            return null;
+        }
+        BitmapFactory.Options options = new BitmapFactory.Options();
+        options.inJustDecodeBounds = true;
+        BitmapFactory.decodeFile(path, options);
+        int sampleSize = 1;
+        while (Math.max(options.outWidth, options.outHeight) / (sampleSize * 2) >= maxSide) {
+            sampleSize *= 2;
+        }
+        options.inJustDecodeBounds = false;
+        options.inSampleSize = sampleSize;
+        return BitmapFactory.decodeFile(path, options);
+    }
+}
