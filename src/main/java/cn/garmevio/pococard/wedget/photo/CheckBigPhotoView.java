@@ -17,12 +17,13 @@ import androidx.viewpager.widget.ViewPager;
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.bean.main.WorksPhotoDataItem;
 import cn.garmevio.pococard.utils.GetImageUrlUtil;
-import cn.garmevio.pococard.wedget.photo.photoview.PhotoView;
-import cn.garmevio.pococard.wedget.photo.photoview.PhotoViewAttacher;
 
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 /**
  * Full-screen viewer for work photos, with a page counter and a toolbar that a tap on any page
