@@ -20,7 +20,7 @@ import cn.garmevio.pococard.wedget.main.PermissionsRequestView;
 import cn.garmevio.pococard.wedget.recyclerview.StaggeredGridRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for R.layout.module_activity_main, holding fourteen views that include AppBarLayout and

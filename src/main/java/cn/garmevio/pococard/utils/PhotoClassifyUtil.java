@@ -155,6 +155,8 @@ public class PhotoClassifyUtil {
             SPUtils.put(context, "first_open", true);
             MovieListDBManager.getInstance().deleteAllMovies();
         } else {
+            // A first open may already have counted these albums in the early build of sorMap.
+            realMovieCount = 0;
             buildFinalMovie(tempMap, context);
 
         }

@@ -46,8 +46,8 @@ import cn.garmevio.pococard.wedget.main.PermissionsRequestView;
 import cn.garmevio.pococard.wedget.recyclerview.SmartRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -305,6 +305,7 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
         // stays set for the next load.
         if (photos.size() < 4) {
             MovieListDBManager.getInstance().deleteAllMovies();
+            mBinding.mvvPhotoMovie.setSorting(false);
             mBinding.mvvPhotoMovie.setDisplayMode(1);
             MovieFragment.isClickRetry = false;
             return;

@@ -64,8 +64,8 @@ public class RvRecommendListAdapter extends RecyclerView.Adapter<RvRecommendList
     }
 
     /**
-     * A null list is ignored. New items go after the existing ones, and the refresh starts at the
-     * old size. For example, 20 existing items plus 10 new ones refreshes positions 20 to 29.
+     * A null list is ignored. New items go after the existing ones, inserted from the old size.
+     * For example, 20 existing items plus 10 new ones inserts positions 20 to 29.
      */
     public void addDatas(List<WorksInfo> datas) {
         if (datas == null) {
@@ -73,7 +73,7 @@ public class RvRecommendListAdapter extends RecyclerView.Adapter<RvRecommendList
         }
         int size = mData.size();
         mData.addAll(datas);
-        notifyItemRangeChanged(size, datas.size());
+        notifyItemRangeInserted(size, datas.size());
     }
 
     /**
