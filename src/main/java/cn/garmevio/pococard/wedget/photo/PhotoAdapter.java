@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import cn.garmevio.pococard.db.table.PhotoBean;
-import cn.garmevio.pococard.wedget.photo.photoview.PhotoView;
-import cn.garmevio.pococard.wedget.photo.photoview.PhotoViewAttacher;
+import uk.co.senab.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoViewAttacher;
 
 import com.bumptech.glide.Glide;
 

@@ -59,19 +59,19 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         super(context, ScreenUtils.getWidth(context) - ScreenUtils.dip2px(context, 43.0F), ViewGroup.LayoutParams.MATCH_PARENT);
         mListener = listener;
         mPbLoading = pbLoading;
+        setContentView(onCreateContentView());
         setBackground(R.drawable.B2000000);
         setPopupGravity(Gravity.RIGHT);
         // On API 21 and 22 only, the popup is not set full screen.
         if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
-            setPopupWindowFullScreen(false);
+            setOverlayStatusbar(false);
         } else {
-            setPopupWindowFullScreen(true);
+            setOverlayStatusbar(true);
         }
         setShowAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_right_in));
         setDismissAnimation(AnimationUtils.loadAnimation(context, R.anim.anim_right_out));
     }
 
-    @Override
     public View onCreateContentView() {
         View view = createPopupById(R.layout.module_dialog_search);
         mSvContainer = view.findViewById(R.id.sv_container);

@@ -22,6 +22,7 @@ import java.util.List;
 public class GalleryActivity extends SimpleCheckPermissionsActivity {
 
     private GalleryFragment mGalleryFragment;
+    private int mRejectCode;
 
     /**
      * Location is requested together with storage in a single check.
@@ -58,9 +59,9 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A result with request code 10 re-runs the permission check, which rebuilds the pager
-        // with the current grant state.
-        if (requestCode == 10) {
+        // Coming back from the settings page re-runs the permission check, which rebuilds the
+        // pager with the current grant state.
+        if (requestCode == GalleryFragment.TO_SETTING_CODE) {
             checkPermissions(needPermissions);
         }
 
@@ -69,6 +70,7 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
     @Override
     protected void rejectPermissionRequest(boolean rationale, int requestCode) {
         // Denial still builds the gallery, but tells the fragment that permission was not granted.
+        mRejectCode = rationale ? 2 : 1;
         initFragment(false);
     }
 
@@ -85,6 +87,7 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
         List movieList = (List) getIntent().getSerializableExtra("movie_list");
         Bundle bundle = new Bundle();
         bundle.putInt("access_code", getIntent().getIntExtra("access_code", 0));
+        if (!isReceivePermission) bundle.putInt("need_request_permissions", mRejectCode);
         // The cast throws ClassCastException if the extra is a List that is not an ArrayList.
         bundle.putSerializable("movie_list", (ArrayList) movieList);
         mGalleryFragment = GalleryFragment.newInstance(bundle);

@@ -167,8 +167,11 @@ public class PhotoActivity extends CheckPermissionsActivity<ModuleActivityPhotoB
 
     @Override
     public void onPhotoPick(PhotoBean photoBean, boolean isSelect) {
-        // The cap of 12 is checked before adding. isSelect is ignored, so this callback only ever
-        // adds.
+        // isSelect false removes the photo. The cap of 12 is checked before adding.
+        if (!isSelect) {
+            onPickDelete(photoBean.getPhoto_local_path(), mHasSelectAdapter.getDatas().indexOf(photoBean.getPhoto_local_path()));
+            return;
+        }
         if (mHasSelectAdapter.getItemCount() == 12) {
             ToastUtil.getInstance().showShort("最多选12张照片");
             return;

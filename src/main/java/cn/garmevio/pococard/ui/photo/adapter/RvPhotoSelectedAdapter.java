@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.ui.play.drag.IOnDragVHListener;
 import cn.garmevio.pococard.ui.play.drag.IOnItemMoveListener;
-import cn.garmevio.pococard.wedget.roundimage.RoundedImageView;
 
 import com.bumptech.glide.Glide;
+import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -123,6 +124,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
         mHasSelectAdapter = new RvPhotoSelectedAdapter(getContext(), this);
         mBinding.rvHasSelectContainer.setAdapter(mHasSelectAdapter);
         mHasSelectAdapter.setMakeupBtnListener(this);
+        new ItemTouchHelper(new DragItemHelperCallBack(this)).attachToRecyclerView(mBinding.rvHasSelectContainer);
     }
 
     @Override

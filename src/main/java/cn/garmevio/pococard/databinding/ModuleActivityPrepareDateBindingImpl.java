@@ -1,0 +1,95 @@
+package cn.garmevio.pococard.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import cn.garmevio.pococard.R;
+
+public class ModuleActivityPrepareDateBindingImpl extends ModuleActivityPrepareDateBinding {
+
+    // Views 
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.rl_container, 1);
+        sViewsWithIds.put(R.id.pb_loading, 2);
+        sViewsWithIds.put(R.id.tv_citys, 3);
+        sViewsWithIds.put(R.id.tv_enter, 4);
+    };
+    @NonNull
+    private final RelativeLayout mboundView0;
+
+    // Data Binding
+    private long mDirtyFlags = -1L;
+
+    // methods
+    public ModuleActivityPrepareDateBindingImpl(@NonNull DataBindingComponent bindingComponent
+            , @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5
+            , sIncludes, sViewsWithIds));
+    }
+    private ModuleActivityPrepareDateBindingImpl(DataBindingComponent bindingComponent, View root
+            , Object[] bindings) {
+        super(bindingComponent, root, 0, (ProgressBar) bindings[2]
+            , (LinearLayout) bindings[1]
+            , (TextView) bindings[3]
+            , (TextView) bindings[4]
+            );
+        this.mboundView0 = (RelativeLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+
+        synchronized(this) {
+            long dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
