@@ -371,9 +371,8 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
 
                 //跳转到保存页面
                 Intent intent = new Intent(this, SaveMovieActivity.class);
-                // The first originally passed path is used as the cover. This needs at least one
-                // photo.
-                intent.putExtra("cover", mDatas.get(0));
+                // The movie's first photo, after deletes and drags, is used as the cover.
+                intent.putExtra("cover", mAdapter.getDatas().get(0));
                 startActivity(intent);
                 break;
         }

@@ -87,7 +87,7 @@ public class SaveMovieActivity extends BaseEventRegistActivity<ModuleActivitySav
                 break;
             case R.id.iv_qq_space:
                 if (isSaveFinish) {
-                    StartAppUtil.startApp(this, "com.tencent.mm");
+                    StartAppUtil.startApp(this, "com.qzone");
                 }
                 break;
             case R.id.iv_qq:
