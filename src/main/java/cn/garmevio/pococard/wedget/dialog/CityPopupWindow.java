@@ -25,6 +25,7 @@ public class CityPopupWindow extends BasePopupWindow implements TagFlowLayout.On
     public CityPopupWindow(Context context,OnTagClickListener listener) {
         super(context);
         mListener = listener;
+        setContentView(onCreateContentView());
         setBackground(R.drawable.transparent);
     }
 
@@ -51,7 +52,6 @@ public class CityPopupWindow extends BasePopupWindow implements TagFlowLayout.On
         return false;
     }
 
-    @Override
     public View onCreateContentView() {
         return createPopupById(R.layout.module_dialog_city);
     }

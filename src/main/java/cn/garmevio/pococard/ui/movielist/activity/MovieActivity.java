@@ -1,5 +1,6 @@
 package cn.garmevio.pococard.ui.movielist.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,12 +10,15 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.base.NormalVpAdapter;
+import cn.garmevio.pococard.bean.eventbus.NotifyPermissionRequest;
 import cn.garmevio.pococard.ui.movielist.fragment.MovieFragment;
 import cn.garmevio.pococard.utils.FixVersionStatusBarUtils;
 import cn.garmevio.pococard.wedget.toolbar.BaseToolbar;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
 
 public class MovieActivity extends AppCompatActivity {
     @Override
@@ -42,5 +46,14 @@ public class MovieActivity extends AppCompatActivity {
         fragments.add(movieFragment);
         // The pager holds a single page, the MovieFragment built above.
         vpContainer.setAdapter(new NormalVpAdapter(getSupportFragmentManager(), fragments));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Back from the settings page MovieFragment opened: the permissions are asked for again.
+        if (requestCode == MovieFragment.TO_SETTING_CODE) {
+            EventBus.getDefault().post(new NotifyPermissionRequest(false));
+        }
     }
 }

@@ -224,13 +224,12 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
                     }
 
                 }
-                // The post is sticky so that tab fragments created later still get it. "所有"
+                // The post reaches the tabs already registered. EventBus keeps only the last sticky
+                // event of a type, so each new tab is also handed its own city's event. "所有"
                 // receives the list object itself, not a filtered copy.
-                if (cityName.equals("所有")) {
-                    EventBus.getDefault().postSticky(new NotifyMovieListFragmentData(cityName, shouldShowMovieList, yearsBeanList));
-                } else {
-                    EventBus.getDefault().postSticky(new NotifyMovieListFragmentData(cityName, movieListBeanList, yearsBeanList));
-                }
+                NotifyMovieListFragmentData data = new NotifyMovieListFragmentData(cityName, cityName.equals("所有") ? shouldShowMovieList : movieListBeanList, yearsBeanList);
+                EventBus.getDefault().postSticky(data);
+                ((MovieListFragment) fragments.get(i)).notifyMovieListFragmentData(data);
             }
 
         }
@@ -262,10 +261,10 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
                 // tv_refresh is made visible only in notifySortFinish, which also fills
                 // mAllMovieList.
                 mBinding.rlBigProgressContainer.setVisibility(View.GONE);
-                pickNoDeleteMovie();
-                initPage(pickNoDeleteMovie());
+                List<MovieListBean> noDeleteMovies = pickNoDeleteMovie();
+                initPage(noDeleteMovies);
                 isHandlerRefresh = true;
-                EventBus.getDefault().post(new NotifyClickRefhresh(mAllMovieList.size()));
+                EventBus.getDefault().post(new NotifyClickRefhresh(noDeleteMovies.size()));
                 break;
         }
     }

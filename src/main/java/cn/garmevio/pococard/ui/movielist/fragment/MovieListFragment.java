@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.base.fragment.BaseRegistEventFragment;
+import cn.garmevio.pococard.bean.eventbus.NotifyMovieDelete;
 import cn.garmevio.pococard.bean.eventbus.NotifyMovieListFragmentData;
 import cn.garmevio.pococard.bean.movielist.YearsBean;
 import cn.garmevio.pococard.databinding.ModuleFragmentMovieListBinding;
@@ -254,6 +255,8 @@ public class MovieListFragment extends BaseRegistEventFragment<ModuleFragmentMov
             mMovieListAdapter.addAll(mThisPageMovieList);
         }
         mTimeAdapter.notifyDataSetChanged();
+        // MovieFragment drops it from the list the "所有" page shows.
+        EventBus.getDefault().post(new NotifyMovieDelete(bean));
     }
 
     /**
@@ -261,18 +264,18 @@ public class MovieListFragment extends BaseRegistEventFragment<ModuleFragmentMov
      */
     @Subscribe(sticky = true)
     public void notifyMovieListFragmentData(NotifyMovieListFragmentData event) {
-        // Removing the sticky event at once means it is delivered only once, and later
-        // registrations will not receive it.
-        EventBus.getDefault().removeStickyEvent(event);
         mCity = getArguments().getString(CITY);
-        // Events for other cities are ignored. This page's city comes from the fragment arguments
-        // under CITY.
+        // Events for other cities are ignored and left to their own page. This page's city comes
+        // from the fragment arguments under CITY.
         if (event.getCity().equals(mCity)) {
+            // Removing the sticky event at once means it is delivered only once, and later
+            // registrations will not receive it.
+            EventBus.getDefault().removeStickyEvent(event);
             mYearsBeans = event.getYearsBeans();
             mThisPageMovieList = event.getMovieListBeans();
-            // Only the "所有" page rebuilds its lists here, and only while visible. Other pages keep
-            // the data in the fields read by initView.
-            if ("所有".equals(mCity) && getUserVisibleHint()) {
+            // Only the "所有" page rebuilds its lists here, and only while visible with a view.
+            // Other pages keep the data in the fields read by initView.
+            if ("所有".equals(mCity) && getUserVisibleHint() && mBinding != null) {
                 initTimeList(mYearsBeans);
                 initMovieList(mThisPageMovieList);
                 reinitData();

@@ -325,7 +325,7 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
      * @param context
      * @return
      */
-    public File getRawResPath(Context context) {
+    public static File getRawResPath(Context context) {
         // The target file is overwritten on every call. It is returned even when the copy throws,
         // so it may be partial or absent.
         InputStream inputStream = context.getResources().openRawResource(R.raw.tempmusic);
