@@ -3,6 +3,7 @@ package cn.garmevio.pococard.base;
 import android.app.Activity;
 import android.content.Context;
 
+import java.util.ArrayList;
 import java.util.Stack;
 
 /**
@@ -29,7 +30,7 @@ public class AppManager {
     }
 
     public void finishActivity(Class<?> cls) {
-        for (Activity activity : new Stack<>(activityStack)) {
+        for (Activity activity : new ArrayList<>(activityStack)) {
             if (activity.getClass().equals(cls)) {
                 activity.finish();
                 activityStack.remove(activity);
