@@ -5,11 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -20,18 +24,31 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.TestSupport;
+import cn.garmevio.pococard.bean.eventbus.NotifyClickRefhresh;
+import cn.garmevio.pococard.bean.eventbus.NotifyPermissionRequest;
+import cn.garmevio.pococard.bean.eventbus.NotifyPermissionsResult;
+import cn.garmevio.pococard.bean.eventbus.NotifySortFinish;
 import cn.garmevio.pococard.db.greendao_utils.MovieListDBManager;
 import cn.garmevio.pococard.db.table.MovieListBean;
 import cn.garmevio.pococard.ui.movielist.activity.MovieActivity;
 import cn.garmevio.pococard.ui.movielist.fragment.MovieFragment;
 import cn.garmevio.pococard.ui.movielist.fragment.MovieListFragment;
 import cn.garmevio.pococard.ui.play.activity.AutoPlayActivity;
+import cn.garmevio.pococard.wedget.dialog.CityPopupWindow;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -41,6 +58,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +70,7 @@ public class MovieActivityTest {
 
     private MovieActivity activity;
     private MovieFragment movieFragment;
+    private final Events events = new Events();
 
     @Before
     public void setUp() throws Exception {
@@ -63,6 +82,12 @@ public class MovieActivityTest {
                 new Intent().putExtra(MovieFragment.IS_SORTING, false)).setup().get();
         idle();
         movieFragment = (MovieFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        EventBus.getDefault().register(events);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(events);
     }
 
     @Test
@@ -132,6 +157,83 @@ public class MovieActivityTest {
         assertEquals(View.INVISIBLE, play.findViewById(R.id.iv_play).getVisibility());
         play.findViewById(R.id.iv_play).performClick();
         assertEquals(View.VISIBLE, play.findViewById(R.id.iv_play).getVisibility());
+    }
+
+    @Test
+    public void refreshLinkRebuildsTabsAndReportsTheMoviesNotDeleted() {
+        Map<String, MovieListBean> sorted = new LinkedHashMap<>();
+        for (String title : new String[]{"gz1", "gz2", "sz1"}) {
+            sorted.put(title, MovieListDBManager.getInstance().queryMovieListBeanByTitle(title));
+        }
+        sorted.get("gz1").setIsDelete(true);
+        EventBus.getDefault().post(new NotifySortFinish(sorted, 1, 3));
+        TextView refresh = movieFragment.getView().findViewById(R.id.tv_refresh);
+        assertEquals(View.VISIBLE, refresh.getVisibility());
+
+        refresh.performClick();
+        idle();
+        assertEquals(Arrays.asList((Object) 2), events.stream().filter(e -> e instanceof NotifyClickRefhresh)
+                .map(e -> ((NotifyClickRefhresh) e).getMovieListCount()).collect(Collectors.toList()));
+        assertEquals(2, movieFragment.shouldShowMovieList.size());
+        assertEquals(3, ((ViewPager) movieFragment.getView().findViewById(R.id.vp_container)).getAdapter().getCount());
+    }
+
+    @Test
+    public void permissionPageOpensSettingsAndAsksAgainOnReturn() {
+        EventBus.getDefault().post(new NotifyPermissionsResult(false, 2));
+        movieFragment.getView().findViewById(R.id.tv_permission_setting).performClick();
+        ShadowActivity.IntentForResult settings = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.intent.getAction());
+
+        shadowOf(activity).receiveResult(settings.intent, Activity.RESULT_OK, null);
+        assertEquals(1, events.stream().filter(e -> e instanceof NotifyPermissionRequest).count());
+        EventBus.getDefault().post(new NotifyPermissionsResult(true));
+        assertEquals(View.GONE, movieFragment.getView().findViewById(R.id.prv_view).getVisibility());
+    }
+
+    @Test
+    public void cityTagInThePopupJumpsToItsTab() throws Exception {
+        List<MovieListBean> more = new ArrayList<>();
+        for (int i = 0; i < 14; i++) {
+            more.add(movie("c" + i, "城市" + i, 2018, "x"));
+        }
+        MovieListDBManager.getInstance().insert(more);
+        activity = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        idle();
+        movieFragment = (MovieFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        CheckBox fold = movieFragment.getView().findViewById(R.id.cb_fold);
+        assertEquals(View.VISIBLE, fold.getVisibility());
+
+        fold.performClick();
+        idle();
+        assertEquals("收起", fold.getText().toString());
+        Field field = MovieFragment.class.getDeclaredField("cityPopupWindow");
+        field.setAccessible(true);
+        CityPopupWindow popup = (CityPopupWindow) field.get(movieFragment);
+        assertTrue(popup.isShowing());
+        ViewGroup tags = popup.getContentView().findViewById(R.id.tfl_container);
+        assertEquals(17, tags.getChildCount());
+
+        tags.getChildAt(5).performClick();
+        idle();
+        ViewPager pager = movieFragment.getView().findViewById(R.id.vp_container);
+        assertEquals(5, pager.getCurrentItem());
+        assertEquals(((TextView) tags.getChildAt(5)).getText(), pager.getAdapter().getPageTitle(5));
+        assertFalse(popup.isShowing());
+        assertEquals("展开", fold.getText().toString());
+    }
+
+    /** Collects the events the movie screen posts to the rest of the app. */
+    public static class Events extends ArrayList<Object> {
+        @Subscribe
+        public void onRefresh(NotifyClickRefhresh event) {
+            add(event);
+        }
+
+        @Subscribe
+        public void onPermissionRequest(NotifyPermissionRequest event) {
+            add(event);
+        }
     }
 
     private Fragment page(String city) {
