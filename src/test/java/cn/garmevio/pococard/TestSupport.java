@@ -1,5 +1,7 @@
 package cn.garmevio.pococard;
 
+import cn.garmevio.pococard.api.net.ApiConfigManager;
+import cn.garmevio.pococard.api.net.BaseUrlSp;
 import cn.garmevio.pococard.db.greendao_utils.MovieListDBManager;
 
 import java.lang.reflect.Field;
@@ -18,6 +20,19 @@ public final class TestSupport {
             Field manager = MovieListDBManager.class.getDeclaredField("mManager");
             manager.setAccessible(true);
             manager.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * ApiConfigManager, a singleton too, keeps the settings of the first Application it saw.
+     */
+    public static void resetApiConfigManager() {
+        try {
+            Field settings = ApiConfigManager.class.getDeclaredField("baseUrlSp");
+            settings.setAccessible(true);
+            settings.set(ApiConfigManager.getInstance(), new BaseUrlSp());
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
