@@ -2,14 +2,18 @@ package cn.garmevio.pococard.ui.photo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.api.net.LoopbackServer;
+
+import java.time.Duration;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -50,7 +54,8 @@ public class CheckBigPhotoActivityTest {
         ViewPager pager = activity.findViewById(R.id.vp_container);
         TextView counter = activity.findViewById(R.id.tv_title);
 
-        LoopbackServer.await(() -> pager.getChildCount() > 0);
+        LoopbackServer.await(() -> pager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(3, pager.getAdapter().getCount());
         assertTrue(pager.getChildAt(0) instanceof PhotoView);
         assertEquals("1/3", counter.getText().toString());
