@@ -21,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.TestSupport;
 import cn.garmevio.pococard.db.greendao_utils.MovieListDBManager;
@@ -31,6 +33,7 @@ import cn.garmevio.pococard.ui.myself.activity.MySelfActivity;
 import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
 import cn.garmevio.pococard.utils.SPUtils;
+import cn.garmevio.pococard.wedget.recyclerview.StaggeredGridRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -178,6 +181,20 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlt_pick_mode).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rlt_self_mode).getVisibility());
+    }
+
+    @Test
+    public void aFeedThatCannotLoadShowsTheEmptyViewWhoseRetryAsksAgain() throws Exception {
+        // No content server answers in this test, so every feed request fails.
+        MainActivity activity = launch(1);
+        StaggeredGridRecyclerView feed = activity.findViewById(R.id.rv_container);
+        assertEquals(2, ((StaggeredGridLayoutManager) feed.getRecyclerView().getLayoutManager()).getSpanCount());
+        View emptyView = feed.getChildAt(1);
+        waitFor(() -> emptyView.getVisibility() == View.VISIBLE ? true : null);
+
+        activity.findViewById(R.id.tv_retry).performClick();
+        assertEquals(View.GONE, emptyView.getVisibility());
+        waitFor(() -> emptyView.getVisibility() == View.VISIBLE ? true : null);
     }
 
     private static int galleryCode(Activity activity, int id) {
