@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import cn.garmevio.pococard.photomovie.PhotoMovie;
@@ -71,10 +72,12 @@ public class PhotoMoviePlayerTest {
         });
     }
 
-    static String photo(File dir, String name) throws Exception {
+    static String photo(File dir, String name, int color) throws Exception {
         File f = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getAbsolutePath();
     }
@@ -104,7 +107,8 @@ public class PhotoMoviePlayerTest {
 
     private String[] fourPhotos() throws Exception {
         File dir = tmp.getRoot();
-        return new String[]{photo(dir, "a.png"), photo(dir, "b.png"), "file://" + photo(dir, "c.png"), photo(dir, "d.png")};
+        return new String[]{photo(dir, "a.png", Color.RED), photo(dir, "b.png", Color.GREEN),
+                "file://" + photo(dir, "c.png", Color.BLUE), photo(dir, "d.png", Color.WHITE)};
     }
 
     @Test
