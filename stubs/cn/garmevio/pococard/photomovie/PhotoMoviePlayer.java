@@ -203,7 +203,7 @@ public class PhotoMoviePlayer {
         return mPlaying;
     }
 
-    /** Moves the movie to ms and shows that frame; the music is moved by seekMusicTo. */
+    /** Moves the movie to ms and shows that frame (while playing, the next tick does); the music is moved by seekMusicTo. */
     public void seekTo(int ms) {
         if (mPhotoMovie == null) {
             return;
@@ -213,8 +213,8 @@ public class PhotoMoviePlayer {
             mStartUptime = SystemClock.uptimeMillis() - time;
         } else {
             mPosition = time;
+            drawFrame(time);
         }
-        drawFrame(time);
     }
 
     public void seekMusicTo(int ms) {

@@ -37,7 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The recorder joined as SaveMovieDialog joins it: a view-less copy of a GLTextureView's renderer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
+@Config(application = Application.class) // the engine needs none of the app's start-up
 public class GLMovieRecorderTest {
 
     @Rule

@@ -40,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The player joined as PlayerActivity joins it: renderer on a GLTextureView, loop, start once prepared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
+@Config(application = Application.class) // the engine needs none of the app's start-up
 public class PhotoMoviePlayerTest {
 
     @Rule
@@ -134,7 +134,7 @@ public class PhotoMoviePlayerTest {
     }
 
     @Test
-    public void pauseKeepsThePositionAndStopRewinds() throws Exception {
+    public void pauseKeepsThePositionSeekMovesItStopRewinds() throws Exception {
         prepare(fourPhotos());
         play(3000);
         player.pause();
@@ -150,11 +150,20 @@ public class PhotoMoviePlayerTest {
         int resumedAt = updates.get(count);
         assertTrue(resumedAt >= paused && resumedAt < paused + 100);
 
+        // the seek bar dragged: pause, seek, resume
+        player.pause();
+        player.seekTo(6000);
+        player.seekMusicTo(6000);
+        player.start();
+        play(50);
+        int seekedAt = updates.get(updates.size() - 1);
+        assertTrue(seekedAt >= 6000 && seekedAt <= 6050);
+
         player.stop();
         assertFalse(player.isPlaying());
         player.start();
         play(50);
-        assertEquals("started", events.get(4));
+        assertEquals("started", events.get(6));
         assertTrue(updates.get(updates.size() - 1) <= 50);
     }
 
