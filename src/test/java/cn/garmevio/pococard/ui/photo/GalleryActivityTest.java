@@ -1,0 +1,128 @@
+package cn.garmevio.pococard.ui.photo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.garmevio.pococard.R;
+import cn.garmevio.pococard.TestSupport;
+import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
+import cn.garmevio.pococard.ui.photo.adapter.RvPhotoSelectedAdapter;
+import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
+import cn.garmevio.pococard.ui.play.activity.PlayerActivity;
+import cn.garmevio.pococard.wedget.search.SearchPopupWindow;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GalleryActivityTest {
+    private List<String> paths;
+
+    @Before
+    public void setUp() throws Exception {
+        TestSupport.resetDatabaseManager();
+        paths = TestPhotos.serve();
+    }
+
+    private Activity open() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GalleryActivity.class)
+                .putExtra(GalleryFragment.ACCESS_CODE, GalleryFragment.ACCESS_MAKE_MOVIE);
+        Activity activity = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
+        TestPhotos.waitFor(() -> "共6张照片".equals(text(activity, R.id.tv_title)));
+        return activity;
+    }
+
+    private static String text(Activity activity, int id) {
+        TextView view = activity.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    @Test
+    public void nextNeedsFourPicksAndHandsThemOnInPickOrder() throws Exception {
+        Activity activity = open();
+        RecyclerView grid = activity.findViewById(R.id.rv_container);
+        // the grid shows 2020's photos first (p3, p4, p5), then 2019's (p0, p1, p2)
+        TestPhotos.pick(grid, 3);
+        TestPhotos.pick(grid, 0);
+        TestPhotos.pick(grid, 5);
+        activity.findViewById(R.id.tv_next).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals("一键合成(3/12)", text(activity, R.id.tv_next));
+
+        TestPhotos.pick(grid, 1);
+        activity.findViewById(R.id.tv_next).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Arrays.asList(paths.get(0), paths.get(3), paths.get(2), paths.get(4)), next.getSerializableExtra("photo_data"));
+    }
+
+    @Test
+    public void cityQueryShowsThatCityOnlyAndAnUnmatchedQueryTheEmptyView() throws Exception {
+        Activity activity = open();
+        activity.findViewById(R.id.tv_search_unfold).performClick();
+        View drawer = drawer(activity);
+        assertTrue(TestPhotos.clickText(drawer, "深圳"));
+        drawer.findViewById(R.id.tv_confirm).performClick();
+        TestPhotos.waitFor(() -> "共2张照片".equals(text(activity, R.id.tv_query_title)));
+        RecyclerView grid = activity.findViewById(R.id.rv_container);
+        TestPhotos.pick(grid, 0);
+        TestPhotos.pick(grid, 1);
+        RvPhotoSelectedAdapter strip = (RvPhotoSelectedAdapter) ((RecyclerView) activity.findViewById(R.id.rv_has_select_container)).getAdapter();
+        assertEquals(Arrays.asList(paths.get(0), paths.get(1)), strip.getDatas());
+        assertEquals(View.GONE, activity.findViewById(R.id.ev_query_emptyView).getVisibility());
+
+        // 深圳 and 2020: no photo matches
+        activity.findViewById(R.id.tv_search_unfold).performClick();
+        assertTrue(TestPhotos.clickText(drawer, "2020年"));
+        drawer.findViewById(R.id.tv_confirm).performClick();
+        TestPhotos.waitFor(() -> activity.findViewById(R.id.ev_query_emptyView).getVisibility() == View.VISIBLE);
+        assertEquals("共0张照片", text(activity, R.id.tv_query_title));
+    }
+
+    @Test
+    public void deniedPermissionShowsThePermissionPageAndSettingsReturnLoadsPhotos() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        String[] asked = shadowOf(activity).getLastRequestedPermission().permissions;
+        int[] denied = new int[asked.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(0, asked, denied);
+        TestPhotos.waitFor(() -> activity.findViewById(R.id.prv_view) != null);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.prv_view).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.ll_progress).getVisibility());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(TestPhotos.clickText(activity.findViewById(R.id.prv_view), "去设置"));
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
+        TestPhotos.waitFor(() -> "共6张照片".equals(text(activity, R.id.tv_title)));
+    }
+
+    private static View drawer(Activity activity) throws Exception {
+        Object fragment = ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().getFragments().get(0);
+        Field field = GalleryFragment.class.getDeclaredField("mSearchPopupWindow");
+        field.setAccessible(true);
+        View content = ((SearchPopupWindow) field.get(fragment)).getContentView();
+        TestPhotos.waitFor(() -> content.isLaidOut());
+        return content;
+    }
+}
