@@ -9,6 +9,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -23,6 +26,7 @@ import cn.garmevio.pococard.ui.play.activity.PlayerActivity;
 import cn.garmevio.pococard.wedget.search.SearchPopupWindow;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -57,7 +61,7 @@ public class GalleryActivityTest {
     }
 
     @Test
-    public void nextNeedsFourPicksAndHandsThemOnInPickOrder() throws Exception {
+    public void nextNeedsFourPicksAndHandsThemOnInStripOrder() throws Exception {
         Activity activity = open();
         RecyclerView grid = activity.findViewById(R.id.rv_container);
         // the grid shows 2020's photos first (p3, p4, p5), then 2019's (p0, p1, p2)
@@ -69,10 +73,26 @@ public class GalleryActivityTest {
         assertEquals("一键合成(3/12)", text(activity, R.id.tv_next));
 
         TestPhotos.pick(grid, 1);
+        // a long press and a drag in the strip moves the first pick behind the third
+        drag(activity.findViewById(R.id.rv_has_select_container), 0, 2.6f);
         activity.findViewById(R.id.tv_next).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Arrays.asList(paths.get(0), paths.get(3), paths.get(2), paths.get(4)), next.getSerializableExtra("photo_data"));
+        assertEquals(Arrays.asList(paths.get(3), paths.get(2), paths.get(0), paths.get(4)), next.getSerializableExtra("photo_data"));
+    }
+
+    private static void drag(RecyclerView strip, int index, float cells) {
+        View cell = strip.getChildAt(index);
+        float x = cell.getX() + cell.getWidth() / 2f, y = cell.getY() + cell.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 1; i <= 10; i++) {
+            strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x + cells * cell.getWidth() * i / 10, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        strip.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x + cells * cell.getWidth(), y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     @Test
@@ -102,7 +122,7 @@ public class GalleryActivityTest {
     public void deniedPermissionShowsThePermissionPageAndSettingsReturnLoadsPhotos() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Activity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
-        String[] asked = shadowOf(activity).getLastRequestedPermission().permissions;
+        String[] asked = shadowOf(activity).getLastRequestedPermission().requestedPermissions;
         int[] denied = new int[asked.length];
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(0, asked, denied);

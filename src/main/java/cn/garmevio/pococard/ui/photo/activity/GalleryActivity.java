@@ -84,6 +84,12 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
      * may be null. Each call builds a new fragment and adapter, replacing the previous ones.
      */
     private void initFragment(boolean isReceivePermission) {
+        // The pager finds its page by tag, so the fragment of an earlier call is dropped first;
+        // otherwise it would come back in place of the new one.
+        if (mGalleryFragment != null) {
+            ((ViewPager) findViewById(R.id.vp_container)).setAdapter(null);
+            getSupportFragmentManager().beginTransaction().remove(mGalleryFragment).commitNowAllowingStateLoss();
+        }
         List movieList = (List) getIntent().getSerializableExtra("movie_list");
         Bundle bundle = new Bundle();
         bundle.putInt("access_code", getIntent().getIntExtra("access_code", 0));
