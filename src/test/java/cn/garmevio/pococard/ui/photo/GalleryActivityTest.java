@@ -1,6 +1,7 @@
 package cn.garmevio.pococard.ui.photo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -79,6 +81,22 @@ public class GalleryActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(paths.get(3), paths.get(2), paths.get(0), paths.get(4)), next.getSerializableExtra("photo_data"));
+    }
+
+    @Test
+    public void bigPhotoPicksTheShownPhotoAndBackClosesIt() throws Exception {
+        Activity activity = open();
+        TestPhotos.tap(activity.findViewById(R.id.rv_container), 4, R.id.iv_image);
+        View big = activity.findViewById(R.id.bpp_big_photo_check);
+        assertEquals(View.VISIBLE, big.getVisibility());
+        big.findViewById(R.id.tv_pick).performClick();
+        assertEquals("1", ((TextView) big.findViewById(R.id.tv_pick)).getText().toString());
+        RvPhotoSelectedAdapter strip = (RvPhotoSelectedAdapter) ((RecyclerView) activity.findViewById(R.id.rv_has_select_container)).getAdapter();
+        assertEquals(Arrays.asList(paths.get(1)), strip.getDatas());
+
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(View.GONE, big.getVisibility());
+        assertFalse(activity.isFinishing());
     }
 
     private static void drag(RecyclerView strip, int index, float cells) {

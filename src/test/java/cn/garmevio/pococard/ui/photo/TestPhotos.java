@@ -95,9 +95,14 @@ public final class TestPhotos {
 
     /** Taps the pick badge of the photo at this index among the grid's photo cells. */
     public static void pick(RecyclerView grid, int photoIndex) {
+        tap(grid, photoIndex, R.id.fl_pick_container);
+    }
+
+    /** Taps the view with this id in the photo cell at this index. */
+    public static void tap(RecyclerView grid, int photoIndex, int id) {
         int seen = 0;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            View badge = grid.getChildAt(i).findViewById(R.id.fl_pick_container);
+            View badge = grid.getChildAt(i).findViewById(id);
             if (badge != null && seen++ == photoIndex) {
                 badge.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
