@@ -10,12 +10,16 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.SeekBar;
 
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.bean.eventbus.NotifyMovieSaveFinish;
+import cn.garmevio.pococard.ui.play.drag.DragItemHelperCallBack;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,17 +71,21 @@ public class PlayerActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static void deleteFirst(RecyclerView strip) {
+    private static RecyclerView.ViewHolder laidOut(RecyclerView strip, int position) {
         strip.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
         strip.layout(0, 0, 1000, 100);
-        strip.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_delete).performClick();
+        return strip.findViewHolderForAdapterPosition(position);
+    }
+
+    private static void deleteFirst(RecyclerView strip) {
+        laidOut(strip, 0).itemView.findViewById(R.id.iv_delete).performClick();
     }
 
     @Test
     public void playsThenDeletingBelowFourReturnsTheRest() throws Exception {
         PlayerActivity activity = startPlaying();
-        android.widget.SeekBar bar = activity.findViewById(R.id.pb_play_progress);
+        SeekBar bar = activity.findViewById(R.id.pb_play_progress);
         assertTrue(bar.getMax() > 0);
 
         RecyclerView strip = activity.findViewById(R.id.rv_container);
@@ -89,6 +97,26 @@ public class PlayerActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(paths.subList(2, 5), shadowOf(activity).getResultIntent()
                 .getSerializableExtra(PlayerActivity.PHOTODATA));
+    }
+
+    @Test
+    public void dragPausesReordersAndBackReturnsTheNewOrder() throws Exception {
+        PlayerActivity activity = startPlaying();
+        RecyclerView strip = activity.findViewById(R.id.rv_container);
+        View play = activity.findViewById(R.id.iv_play);
+        DragItemHelperCallBack drag = new DragItemHelperCallBack(activity);
+        RecyclerView.ViewHolder first = laidOut(strip, 0);
+        drag.onSelectedChanged(first, ItemTouchHelper.ACTION_STATE_DRAG);
+        assertEquals(View.VISIBLE, play.getVisibility());
+        drag.onMove(strip, first, laidOut(strip, 2));
+        drag.clearView(strip, first);
+        waitUntil(() -> play.getVisibility() == View.INVISIBLE);
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+        assertEquals(Arrays.asList(paths.get(1), paths.get(2), paths.get(0), paths.get(3), paths.get(4)),
+                shadowOf(activity).getResultIntent().getSerializableExtra(PlayerActivity.PHOTODATA));
     }
 
     @Test
