@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.Looper;
 
 import cn.garmevio.pococard.photomovie.PhotoMovie;
@@ -39,7 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 /** The player joined as PlayerActivity joins it: renderer on a GLTextureView, loop, start once prepared. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = Application.class)
+@Config(application = Application.class) // the engine needs none of the app's start-up
 public class PhotoMoviePlayerTest {
 
     @Rule
@@ -71,10 +72,12 @@ public class PhotoMoviePlayerTest {
         });
     }
 
-    static String photo(File dir, String name) throws Exception {
+    static String photo(File dir, String name, int color) throws Exception {
         File f = new File(dir, name);
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return f.getAbsolutePath();
     }
@@ -104,7 +107,8 @@ public class PhotoMoviePlayerTest {
 
     private String[] fourPhotos() throws Exception {
         File dir = tmp.getRoot();
-        return new String[]{photo(dir, "a.png"), photo(dir, "b.png"), "file://" + photo(dir, "c.png"), photo(dir, "d.png")};
+        return new String[]{photo(dir, "a.png", Color.RED), photo(dir, "b.png", Color.GREEN),
+                "file://" + photo(dir, "c.png", Color.BLUE), photo(dir, "d.png", Color.WHITE)};
     }
 
     @Test
@@ -130,7 +134,7 @@ public class PhotoMoviePlayerTest {
     }
 
     @Test
-    public void pauseKeepsThePositionAndStopRewinds() throws Exception {
+    public void pauseKeepsThePositionSeekMovesItStopRewinds() throws Exception {
         prepare(fourPhotos());
         play(3000);
         player.pause();
@@ -146,11 +150,20 @@ public class PhotoMoviePlayerTest {
         int resumedAt = updates.get(count);
         assertTrue(resumedAt >= paused && resumedAt < paused + 100);
 
+        // the seek bar dragged: pause, seek, resume
+        player.pause();
+        player.seekTo(6000);
+        player.seekMusicTo(6000);
+        player.start();
+        play(50);
+        int seekedAt = updates.get(updates.size() - 1);
+        assertTrue(seekedAt >= 6000 && seekedAt <= 6050);
+
         player.stop();
         assertFalse(player.isPlaying());
         player.start();
         play(50);
-        assertEquals("started", events.get(4));
+        assertEquals("started", events.get(6));
         assertTrue(updates.get(updates.size() - 1) <= 50);
     }
 

@@ -17,9 +17,13 @@ import android.media.ExifInterface;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.Process;
 import android.provider.MediaStore;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.TestSupport;
@@ -31,6 +35,7 @@ import cn.garmevio.pococard.ui.myself.activity.MySelfActivity;
 import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
 import cn.garmevio.pococard.utils.SPUtils;
+import cn.garmevio.pococard.wedget.recyclerview.StaggeredGridRecyclerView;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -51,6 +56,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowProcess;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -178,6 +185,33 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.rlt_pick_mode).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.rlt_self_mode).getVisibility());
+    }
+
+    @Test
+    public void aFeedThatCannotLoadShowsTheEmptyViewWhoseRetryAsksAgain() throws Exception {
+        // No content server answers in this test, so every feed request fails.
+        MainActivity activity = launch(1);
+        StaggeredGridRecyclerView feed = activity.findViewById(R.id.rv_container);
+        assertEquals(2, ((StaggeredGridLayoutManager) feed.getRecyclerView().getLayoutManager()).getSpanCount());
+        View emptyView = feed.getChildAt(1);
+        waitFor(() -> emptyView.getVisibility() == View.VISIBLE ? true : null);
+
+        activity.findViewById(R.id.tv_retry).performClick();
+        assertEquals(View.GONE, emptyView.getVisibility());
+        waitFor(() -> emptyView.getVisibility() == View.VISIBLE ? true : null);
+    }
+
+    @Test
+    public void backPressedTwiceExitsTheApp() {
+        MainActivity activity = launch(1);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertTrue(activity.isFinishing());
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     private static int galleryCode(Activity activity, int id) {
