@@ -27,13 +27,16 @@ import cn.garmevio.pococard.TestSupport;
 import cn.garmevio.pococard.bean.eventbus.NotifyClickRefhresh;
 import cn.garmevio.pococard.bean.eventbus.NotifyPermissionRequest;
 import cn.garmevio.pococard.bean.eventbus.NotifyPermissionsResult;
+import cn.garmevio.pococard.bean.eventbus.NotifyReloadPhoto;
 import cn.garmevio.pococard.bean.eventbus.NotifySortFinish;
 import cn.garmevio.pococard.db.greendao_utils.MovieListDBManager;
 import cn.garmevio.pococard.db.table.MovieListBean;
 import cn.garmevio.pococard.ui.movielist.activity.MovieActivity;
 import cn.garmevio.pococard.ui.movielist.fragment.MovieFragment;
 import cn.garmevio.pococard.ui.movielist.fragment.MovieListFragment;
+import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
 import cn.garmevio.pococard.ui.play.activity.AutoPlayActivity;
+import cn.garmevio.pococard.ui.play.activity.SaveMovieActivity;
 import cn.garmevio.pococard.wedget.dialog.CityPopupWindow;
 
 import java.io.File;
@@ -223,10 +226,48 @@ public class MovieActivityTest {
         assertEquals("展开", fold.getText().toString());
     }
 
+    @Test
+    public void autoPlaySavesTheMovieAndOpensItsPhotosForEditing() {
+        MovieListBean movie = MovieListDBManager.getInstance().queryMovieListBeanByTitle("gz1");
+        AutoPlayActivity play = Robolectric.buildActivity(AutoPlayActivity.class, new Intent()
+                .putExtra("movie_list", movie).putExtra("title", "t")).setup().get();
+        List<String> photos = Arrays.asList(movie.getHasPickPhotoList().split(","));
+
+        play.findViewById(R.id.tv_save).performClick();
+        Intent save = shadowOf(play).getNextStartedActivity();
+        assertEquals(SaveMovieActivity.class.getName(), save.getComponent().getClassName());
+        assertEquals(photos.get(0), save.getStringExtra("cover"));
+
+        play.findViewById(R.id.iv_edit).performClick();
+        Intent edit = shadowOf(play).getNextStartedActivity();
+        assertEquals(GalleryActivity.class.getName(), edit.getComponent().getClassName());
+        assertEquals(photos, edit.getSerializableExtra("movie_list"));
+        assertEquals(1, edit.getIntExtra("access_code", 0));
+    }
+
+    @Test
+    public void emptyViewRetryAsksForANewScanOnce() {
+        MovieListDBManager.getInstance().deleteAllMovies();
+        MovieFragment.isClickRetry = false;
+        activity = Robolectric.buildActivity(MovieActivity.class).setup().get();
+        idle();
+        View empty = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ev_emptyView);
+        assertEquals(View.VISIBLE, empty.getVisibility());
+
+        empty.findViewById(R.id.tv_retry).performClick();
+        empty.findViewById(R.id.tv_retry).performClick();
+        assertEquals(1, events.stream().filter(e -> e instanceof NotifyReloadPhoto).count());
+    }
+
     /** Collects the events the movie screen posts to the rest of the app. */
     public static class Events extends ArrayList<Object> {
         @Subscribe
         public void onRefresh(NotifyClickRefhresh event) {
+            add(event);
+        }
+
+        @Subscribe
+        public void onReload(NotifyReloadPhoto event) {
             add(event);
         }
 
