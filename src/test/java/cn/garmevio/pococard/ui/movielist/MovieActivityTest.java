@@ -121,6 +121,8 @@ public class MovieActivityTest {
 
     @Test
     public void deleteAfterConfirmUpdatesCountsListsAndDatabase() {
+        ((ViewPager) movieFragment.getView().findViewById(R.id.vp_container)).setCurrentItem(1);
+        idle();
         Fragment guangzhou = page("广州");
         row(guangzhou, 0).findViewById(R.id.iv_delete).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
