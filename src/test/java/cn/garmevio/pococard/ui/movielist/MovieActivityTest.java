@@ -255,6 +255,8 @@ public class MovieActivityTest {
         idle();
         View empty = activity.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.ev_emptyView);
         assertEquals(View.VISIBLE, empty.getVisibility());
+        assertEquals("还没有影集", ((TextView) empty.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("点我重试", ((TextView) empty.findViewById(R.id.tv_retry)).getText().toString());
 
         empty.findViewById(R.id.tv_retry).performClick();
         empty.findViewById(R.id.tv_retry).performClick();
