@@ -29,6 +29,7 @@ import cn.garmevio.pococard.wedget.search.SearchPopupWindow;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,6 +82,13 @@ public class GalleryActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(paths.get(3), paths.get(2), paths.get(0), paths.get(4)), next.getSerializableExtra("photo_data"));
+
+        // the player hands back its edited list: the strip and the numbers follow it
+        ArrayList<String> edited = new ArrayList<>(Arrays.asList(paths.get(4), paths.get(3), paths.get(0)));
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("photo_data", edited));
+        RvPhotoSelectedAdapter strip = (RvPhotoSelectedAdapter) ((RecyclerView) activity.findViewById(R.id.rv_has_select_container)).getAdapter();
+        assertEquals(edited, strip.getDatas());
+        assertEquals("一键合成(3/12)", text(activity, R.id.tv_next));
     }
 
     @Test
