@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.TestSupport;
+import cn.garmevio.pococard.ui.main.activity.MainActivity;
 import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
 import cn.garmevio.pococard.ui.photo.adapter.RvPhotoSelectedAdapter;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
@@ -161,6 +162,21 @@ public class GalleryActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         TestPhotos.waitFor(() -> "共6张照片".equals(text(activity, R.id.tv_title)));
+    }
+
+    @Test
+    public void deniedPermissionAskedAgainFromThePageLoadsWithMainActivity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("need_request_permissions", 1)).setup();
+        Activity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        TestPhotos.waitFor(() -> activity.findViewById(R.id.prv_view) != null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(TestPhotos.clickText(activity.findViewById(R.id.prv_view), "去授权"));
+        TestPhotos.waitFor(() -> "共6张照片".equals(text(activity, R.id.tv_title)));
+        assertEquals(View.GONE, activity.findViewById(R.id.prv_view).getVisibility());
     }
 
     private static View drawer(Activity activity) throws Exception {

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.base.fragment.InitViewFirstAndEventFragment;
+import cn.garmevio.pococard.bean.eventbus.NotifyImageSourceLoadFinish;
 import cn.garmevio.pococard.bean.eventbus.NotifyMovieSaveFinish;
 import cn.garmevio.pococard.bean.eventbus.NotifyPermissionRequest;
 import cn.garmevio.pococard.bean.eventbus.NotifyPermissionsResult;
@@ -529,7 +530,8 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
     }
 
     /**
-     * Success only swaps the permission page for the progress bar; no loader is started here.
+     * Success only swaps the permission page for the progress bar; no loader is started here: the
+     * photos come with MainActivity's load (imageSourceLoadFinish).
      */
     @Subscribe
     public void requestReuslt(NotifyPermissionsResult notifyPermissionsResult) {
@@ -540,6 +542,11 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
             mBinding.prvView.initPage(this, notifyPermissionsResult.getResult());
         }
 
+    }
+
+    @Subscribe
+    public void imageSourceLoadFinish(NotifyImageSourceLoadFinish notifyImageSourceLoadFinish) {
+        onImagesLoaded(notifyImageSourceLoadFinish.getAllPhotoBean(), notifyImageSourceLoadFinish.getQuerySqlBean());
     }
 
     @Subscribe
