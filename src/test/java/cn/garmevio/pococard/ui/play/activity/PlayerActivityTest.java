@@ -1,6 +1,7 @@
 package cn.garmevio.pococard.ui.play.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -90,7 +91,7 @@ public class PlayerActivityTest {
 
         RecyclerView strip = activity.findViewById(R.id.rv_container);
         deleteFirst(strip);
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         deleteFirst(strip);
 
         assertTrue(activity.isFinishing());
