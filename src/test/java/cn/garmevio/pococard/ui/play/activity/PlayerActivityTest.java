@@ -12,6 +12,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -88,6 +89,16 @@ public class PlayerActivityTest {
         PlayerActivity activity = startPlaying();
         SeekBar bar = activity.findViewById(R.id.pb_play_progress);
         assertTrue(bar.getMax() > 0);
+        View play = activity.findViewById(R.id.iv_play);
+        activity.findViewById(R.id.rl_container).performClick();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        waitUntil(() -> play.getVisibility() == View.INVISIBLE);
+        // Holding the seek bar pauses; letting go resumes the movie that was playing.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1, 0));
+        assertEquals(View.VISIBLE, play.getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 1, 0));
+        waitUntil(() -> play.getVisibility() == View.INVISIBLE);
 
         RecyclerView strip = activity.findViewById(R.id.rv_container);
         deleteFirst(strip);
