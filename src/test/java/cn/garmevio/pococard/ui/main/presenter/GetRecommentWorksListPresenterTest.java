@@ -48,7 +48,7 @@ public class GetRecommentWorksListPresenterTest implements GetRecommentWorksList
     }
 
     @Test
-    public void pagesReachTheAdapterInTurnAndTheLastStopsLoadMore() throws Exception {
+    public void pagesReachTheAdapterInTurnUntilTheLastHasNoMore() throws Exception {
         GetRecommentWorksListPresenter presenter = new GetRecommentWorksListPresenter(this);
 
         presenter.getRecommentWorksList(0, 2, "");
