@@ -8,6 +8,7 @@ import android.os.Looper;
 import cn.garmevio.pococard.TestApplication;
 
 import java.io.IOException;
+import java.net.BindException;
 import java.net.URI;
 import java.util.function.BooleanSupplier;
 
@@ -22,8 +23,21 @@ public final class LoopbackServer {
     private LoopbackServer() {
     }
 
-    public static ContentServer start() throws IOException {
-        return ContentServer.start(URI.create(TestApplication.API_URL).getPort(), ContentServer.DATA_FILE);
+    /**
+     * The port is fixed, so another test run on this machine may hold it for a while: wait for it.
+     */
+    public static ContentServer start() throws IOException, InterruptedException {
+        long end = System.currentTimeMillis() + 120000;
+        while (true) {
+            try {
+                return ContentServer.start(URI.create(TestApplication.API_URL).getPort(), ContentServer.DATA_FILE);
+            } catch (BindException e) {
+                if (System.currentTimeMillis() > end) {
+                    throw e;
+                }
+                Thread.sleep(200);
+            }
+        }
     }
 
     public static void await(BooleanSupplier done) throws InterruptedException {
