@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.TestSupport;
+import cn.garmevio.pococard.ui.main.activity.MainActivity;
 import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
 import cn.garmevio.pococard.ui.photo.adapter.RvPhotoSelectedAdapter;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
@@ -29,6 +30,7 @@ import cn.garmevio.pococard.wedget.search.SearchPopupWindow;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -81,6 +83,13 @@ public class GalleryActivityTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(PlayerActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Arrays.asList(paths.get(3), paths.get(2), paths.get(0), paths.get(4)), next.getSerializableExtra("photo_data"));
+
+        // the player hands back its edited list: the strip and the numbers follow it
+        ArrayList<String> edited = new ArrayList<>(Arrays.asList(paths.get(4), paths.get(3), paths.get(0)));
+        shadowOf(activity).receiveResult(next, Activity.RESULT_OK, new Intent().putExtra("photo_data", edited));
+        RvPhotoSelectedAdapter strip = (RvPhotoSelectedAdapter) ((RecyclerView) activity.findViewById(R.id.rv_has_select_container)).getAdapter();
+        assertEquals(edited, strip.getDatas());
+        assertEquals("一键合成(3/12)", text(activity, R.id.tv_next));
     }
 
     @Test
@@ -153,6 +162,21 @@ public class GalleryActivityTest {
         Intent settings = shadowOf(activity).getNextStartedActivity();
         shadowOf(activity).receiveResult(settings, Activity.RESULT_CANCELED, null);
         TestPhotos.waitFor(() -> "共6张照片".equals(text(activity, R.id.tv_title)));
+    }
+
+    @Test
+    public void deniedPermissionAskedAgainFromThePageLoadsWithMainActivity() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("need_request_permissions", 1)).setup();
+        Activity activity = Robolectric.buildActivity(GalleryActivity.class).setup().get();
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(0, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
+        TestPhotos.waitFor(() -> activity.findViewById(R.id.prv_view) != null);
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertTrue(TestPhotos.clickText(activity.findViewById(R.id.prv_view), "去授权"));
+        TestPhotos.waitFor(() -> "共6张照片".equals(text(activity, R.id.tv_title)));
+        assertEquals(View.GONE, activity.findViewById(R.id.prv_view).getVisibility());
     }
 
     private static View drawer(Activity activity) throws Exception {

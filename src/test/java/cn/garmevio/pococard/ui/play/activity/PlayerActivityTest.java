@@ -1,6 +1,7 @@
 package cn.garmevio.pococard.ui.play.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.graphics.Color;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -87,10 +89,20 @@ public class PlayerActivityTest {
         PlayerActivity activity = startPlaying();
         SeekBar bar = activity.findViewById(R.id.pb_play_progress);
         assertTrue(bar.getMax() > 0);
+        View play = activity.findViewById(R.id.iv_play);
+        activity.findViewById(R.id.rl_container).performClick();
+        assertEquals(View.VISIBLE, play.getVisibility());
+        play.performClick();
+        waitUntil(() -> play.getVisibility() == View.INVISIBLE);
+        // Holding the seek bar pauses; letting go resumes the movie that was playing.
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.getWidth() / 2f, 1, 0));
+        assertEquals(View.VISIBLE, play.getVisibility());
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 9, MotionEvent.ACTION_UP, bar.getWidth() / 2f, 1, 0));
+        waitUntil(() -> play.getVisibility() == View.INVISIBLE);
 
         RecyclerView strip = activity.findViewById(R.id.rv_container);
         deleteFirst(strip);
-        assertTrue(!activity.isFinishing());
+        assertFalse(activity.isFinishing());
         deleteFirst(strip);
 
         assertTrue(activity.isFinishing());
