@@ -8,13 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.media.ExifInterface;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
@@ -33,6 +28,7 @@ import cn.garmevio.pococard.service.MoiveListPrepareService;
 import cn.garmevio.pococard.ui.movielist.activity.MovieActivity;
 import cn.garmevio.pococard.ui.myself.activity.MySelfActivity;
 import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
+import cn.garmevio.pococard.ui.photo.TestPhotos;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
 import cn.garmevio.pococard.utils.SPUtils;
 import cn.garmevio.pococard.wedget.recyclerview.StaggeredGridRecyclerView;
@@ -73,8 +69,8 @@ public class MainActivityTest {
     public void setUp() {
         TestSupport.resetDatabaseManager();
         app = RuntimeEnvironment.getApplication();
-        Robolectric.buildContentProvider(MediaProvider.class).create(MediaStore.AUTHORITY);
-        MediaProvider.rows.clear();
+        Robolectric.buildContentProvider(TestPhotos.Media.class).create(MediaStore.AUTHORITY);
+        TestPhotos.PHOTOS.clear();
     }
 
     @After
@@ -251,7 +247,7 @@ public class MainActivityTest {
     private static void servePhoto(String exifDate, boolean withGps) throws Exception {
         File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         dir.mkdirs();
-        File file = new File(dir, "IMG_" + MediaProvider.rows.size() + ".jpg");
+        File file = new File(dir, "IMG_" + TestPhotos.PHOTOS.size() + ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
         ExifInterface exif = new ExifInterface(file.getPath());
         exif.setAttribute(ExifInterface.TAG_DATETIME, exifDate);
@@ -260,49 +256,7 @@ public class MainActivityTest {
             exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "120/1,15/1,0/1");
         }
         exif.saveAttributes();
-        MediaProvider.rows.add(new Object[]{MediaProvider.rows.size() + 1, file.getPath(), "image/jpeg",
+        TestPhotos.PHOTOS.add(new Object[]{TestPhotos.PHOTOS.size() + 1, file.getPath(), "image/jpeg",
                 1500000000L, 0.0, 0.0});
-    }
-
-    /** MediaStore's images table as the loader queries it. */
-    public static class MediaProvider extends ContentProvider {
-        static final List<Object[]> rows = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.Images.Media._ID,
-                    MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE,
-                    MediaStore.Images.Media.DATE_ADDED, MediaStore.Images.Media.LONGITUDE,
-                    MediaStore.Images.Media.LATITUDE});
-            for (Object[] row : rows) {
-                cursor.addRow(row);
-            }
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 }
