@@ -22,4 +22,13 @@ public class CityTabAdapter extends NormalVpAdapter {
     public CharSequence getPageTitle(int position) {
         return mCitys.get(position).getCity();
     }
+
+    /**
+     * A refresh sets a new adapter with new pages; an id per fragment, not per position, keeps the
+     * pager from taking back the old pages by their tags.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(getItem(position));
+    }
 }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -74,11 +75,12 @@ public class MovieActivityTest {
     private MovieActivity activity;
     private MovieFragment movieFragment;
     private final Events events = new Events();
+    private String photos;
 
     @Before
     public void setUp() throws Exception {
         TestSupport.resetDatabaseManager();
-        String photos = photo("a") + "," + photo("b") + "," + photo("c") + "," + photo("d");
+        photos = photo("a") + "," + photo("b") + "," + photo("c") + "," + photo("d");
         MovieListDBManager.getInstance().insert(Arrays.asList(movie("gz1", "广州", 2019, photos),
                 movie("gz2", "广州", 2020, photos), movie("gz3", "广州", 2020, photos), movie("sz1", "深圳", 2020, photos)));
         activity = Robolectric.buildActivity(MovieActivity.class,
@@ -138,8 +140,12 @@ public class MovieActivityTest {
         assertEquals(2, movies(guangzhou).getAdapter().getItemCount());
         assertEquals("(1)", yearCount(guangzhou, 0));
         assertEquals(3, MovieListDBManager.getInstance().queryAll().size());
-        // the "所有" tab's list loses it too
-        assertEquals(3, movieFragment.shouldShowMovieList.size());
+        // the "所有" tab loses it too when shown: 2020 (2), 2019 (1)
+        ((ViewPager) movieFragment.getView().findViewById(R.id.vp_container)).setCurrentItem(0);
+        idle();
+        assertEquals(3, movies(page("所有")).getAdapter().getItemCount());
+        assertEquals("(2)", yearCount(page("所有"), 0));
+        assertEquals("(1)", yearCount(page("所有"), 1));
     }
 
     @Test
@@ -165,22 +171,39 @@ public class MovieActivityTest {
     }
 
     @Test
-    public void refreshLinkRebuildsTabsAndReportsTheMoviesNotDeleted() {
+    public void refreshLinkRebuildsEveryTabWithTheNewSortsMoviesNotDeleted() {
         Map<String, MovieListBean> sorted = new LinkedHashMap<>();
-        for (String title : new String[]{"gz1", "gz2", "sz1"}) {
+        for (String title : new String[]{"gz1", "gz2", "gz3", "sz1"}) {
             sorted.put(title, MovieListDBManager.getInstance().queryMovieListBeanByTitle(title));
         }
         sorted.get("gz1").setIsDelete(true);
-        EventBus.getDefault().post(new NotifySortFinish(sorted, 1, 3));
+        sorted.put("gz4", movie("gz4", "广州", 2020, photos));
+        sorted.put("hz1", movie("hz1", "杭州", 2019, photos));
+        EventBus.getDefault().post(new NotifySortFinish(sorted, 2, 5));
         TextView refresh = movieFragment.getView().findViewById(R.id.tv_refresh);
         assertEquals(View.VISIBLE, refresh.getVisibility());
 
         refresh.performClick();
         idle();
-        assertEquals(Arrays.asList((Object) 2), events.stream().filter(e -> e instanceof NotifyClickRefhresh)
+        assertEquals(Arrays.asList((Object) 5), events.stream().filter(e -> e instanceof NotifyClickRefhresh)
                 .map(e -> ((NotifyClickRefhresh) e).getMovieListCount()).collect(Collectors.toList()));
-        assertEquals(2, movieFragment.shouldShowMovieList.size());
-        assertEquals(3, ((ViewPager) movieFragment.getView().findViewById(R.id.vp_container)).getAdapter().getCount());
+        ViewPager pager = movieFragment.getView().findViewById(R.id.vp_container);
+        pager.setCurrentItem(1);
+        idle();
+        assertEquals(4, pager.getAdapter().getCount());
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) movieFragment.getView().findViewById(R.id.psts_container)).getChildAt(0);
+        for (int i = 0; i < 4; i++) {
+            String city = pager.getAdapter().getPageTitle(i).toString();
+            assertEquals(city, ((TextView) tabs.getChildAt(i)).getText().toString());
+            assertEquals(city, ((FragmentPagerAdapter) pager.getAdapter()).getItem(i).getArguments().getString(MovieListFragment.CITY));
+        }
+        assertEquals(5, movies(page("所有")).getAdapter().getItemCount());
+        assertEquals(3, movies(page("广州")).getAdapter().getItemCount());
+        assertEquals(1, years(page("广州")).getAdapter().getItemCount());
+        assertEquals("(3)", yearCount(page("广州"), 0));
+        assertEquals(1, movies(page("深圳")).getAdapter().getItemCount());
+        assertEquals(1, movies(page("杭州")).getAdapter().getItemCount());
+        assertEquals("(1)", yearCount(page("杭州"), 0));
     }
 
     @Test

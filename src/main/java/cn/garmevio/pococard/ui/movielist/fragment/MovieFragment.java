@@ -178,15 +178,6 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
                 movieListFragment.setArguments(bundle);
                 fragments.add(movieListFragment);
             }
-            CityTabAdapter cityTabAdapter = new CityTabAdapter(getChildFragmentManager(), list, fragments);
-            // initPage runs again on refresh, so the old pages are cleared before the new adapter
-            // is set.
-            mBinding.vpContainer.removeAllViews();
-            mBinding.vpContainer.removeAllViewsInLayout();
-            mBinding.vpContainer.setAdapter(cityTabAdapter);
-            // Every tab stays loaded, so each fragment receives the sticky data posted below.
-            mBinding.vpContainer.setOffscreenPageLimit(list.size());
-            mBinding.pstsContainer.setViewPager(mBinding.vpContainer);
             // Counts non-deleted movies per year for each tab. For example, years [2019, 2020]
             // with three non-deleted 2020 movies in that city give counts 0 and 3.
             for (int i = 0; i < list.size(); i++) {
@@ -231,6 +222,17 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
                 EventBus.getDefault().postSticky(data);
                 ((MovieListFragment) fragments.get(i)).notifyMovieListFragmentData(data);
             }
+            // Every page has its data before the adapter is set: a pager already laid out (on
+            // refresh) creates the pages' views at once.
+            CityTabAdapter cityTabAdapter = new CityTabAdapter(getChildFragmentManager(), list, fragments);
+            // initPage runs again on refresh, so the old pages are cleared before the new adapter
+            // is set.
+            mBinding.vpContainer.removeAllViews();
+            mBinding.vpContainer.removeAllViewsInLayout();
+            mBinding.vpContainer.setAdapter(cityTabAdapter);
+            // Every tab stays loaded, so each fragment receives its data.
+            mBinding.vpContainer.setOffscreenPageLimit(list.size());
+            mBinding.pstsContainer.setViewPager(mBinding.vpContainer);
 
         }
 

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.base.fragment.BaseRegistEventFragment;
-import cn.garmevio.pococard.bean.eventbus.NotifyMovieDelete;
 import cn.garmevio.pococard.bean.eventbus.NotifyMovieListFragmentData;
 import cn.garmevio.pococard.bean.movielist.YearsBean;
 import cn.garmevio.pococard.databinding.ModuleFragmentMovieListBinding;
@@ -255,8 +254,6 @@ public class MovieListFragment extends BaseRegistEventFragment<ModuleFragmentMov
             mMovieListAdapter.addAll(mThisPageMovieList);
         }
         mTimeAdapter.notifyDataSetChanged();
-        // MovieFragment drops it from the list the "所有" page shows.
-        EventBus.getDefault().post(new NotifyMovieDelete(bean));
     }
 
     /**
