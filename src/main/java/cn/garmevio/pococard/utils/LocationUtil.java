@@ -27,7 +27,7 @@ public class LocationUtil {
 				String adminArea = address.getAdminArea();
 				// A null country code is not taken as abroad; it falls through to the region and
 				// city checks.
-				if (countryCode != null && !countryCode.equals("CN")) {
+				if (countryCode != null && !countryCode.matches("CN|HK|MO|TW")) {
 					mAddress = "国外";
 				} else if (adminArea != null && adminArea.contains("澳门")) {
 					mAddress = "澳门";

@@ -146,7 +146,7 @@ public class PathUtils {
      * 异步扫描文件
      */
     public static void fileScan(Context context, String path) {
-        Uri data = Uri.parse("file://" + path);
+        Uri data = Uri.fromFile(new File(path));
         context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, data));
     }
 

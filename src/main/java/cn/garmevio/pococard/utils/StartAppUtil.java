@@ -32,10 +32,15 @@ public class StartAppUtil {
     }
 
     public static void startApp(Context context, String packageName) {
-        // If the package is not found, the only effect is the toast from checkApkExist.
+        // If the package is not found, the only effect is the toast from checkApkExist. A package
+        // that has no launch intent (removed with its data kept, or no launcher) shows "应用未安装".
         if (checkApkExist(context, packageName)) {
             Intent intent = context.getPackageManager().getLaunchIntentForPackage(packageName);
-            context.startActivity(intent);
+            if (intent == null) {
+                ToastUtil.getInstance().showShort("应用未安装");
+            } else {
+                context.startActivity(intent);
+            }
         }
 
     }

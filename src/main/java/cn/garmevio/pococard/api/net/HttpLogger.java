@@ -15,7 +15,7 @@ public class HttpLogger implements HttpLoggingInterceptor.Logger {
     @Override
     public void log(String message) {
 // 请求开始
-        if (message.startsWith("--> POST")) {
+        if (message.startsWith("--> ") && !message.startsWith("--> END")) {
             mMessage.setLength(0);
         }
 // 以{}或者[]形式的说明是响应结果的json数据，需要进行格式化

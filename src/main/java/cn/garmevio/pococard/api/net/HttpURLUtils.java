@@ -38,16 +38,14 @@ public class HttpURLUtils {
 
     public static Map<String, String> createPostPair(Map<String, Object> itemMap, boolean isEnc) {
 
-        mIsEncrypt = isEnc;
-
-        String requestParam = getJSONParams(itemMap);
+        String requestParam = getJSONParams(itemMap, isEnc);
         Map<String, String> mapParam = new HashMap<String, String>();
         mapParam.put("req", requestParam);
         return mapParam;
     }
 
     public static String createGetUrl(Map<String, Object> itemMap) {
-        String requestParam = getJSONParams(itemMap);
+        String requestParam = getJSONParams(itemMap, false);
         return Base64.encode(requestParam.getBytes());
     }
 
@@ -175,11 +173,11 @@ public class HttpURLUtils {
         return result.toString();
     }
 
-    private static String getJSONParams(Map<String, Object> itemMap) {
+    private static String getJSONParams(Map<String, Object> itemMap, boolean isEnc) {
 
         String phonetype = appBaseInfo.getPhoneType();
         String appName = appBaseInfo.getAppName();
-        int isEncrypt = appBaseInfo.getEncrypt(mIsEncrypt);
+        int isEncrypt = appBaseInfo.getEncrypt(isEnc);
         QLog.i(TAG, "is_enc=" + isEncrypt);
         String version = appBaseInfo.getVersion(MyApplication.getAppContext(), true);
 
@@ -208,8 +206,8 @@ public class HttpURLUtils {
 
 
             QLog.i(TAG, "item=" + item.toString());
-            QLog.i(TAG, "mIsEncrypt:" + mIsEncrypt);
-            if (mIsEncrypt) {
+            QLog.i(TAG, "mIsEncrypt:" + isEnc);
+            if (isEnc) {
                 String str1 = item.toString();
 
                 byte[] encode = XXTeaUtils.encrypt(str1.getBytes(), XX_KEY.getBytes());

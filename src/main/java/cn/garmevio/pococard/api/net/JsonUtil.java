@@ -12,9 +12,19 @@ public class JsonUtil {
         char last = '\0';
         char current = '\0';
         int indent = 0;
+        boolean inString = false;
+        boolean escaped = false;
         for (int i = 0; i < jsonStr.length(); i++) {
             last = current;
             current = jsonStr.charAt(i);
+            // Inside a string value every character is kept as it is, up to the closing quote.
+            if (inString) {
+                inString = escaped || current != '"';
+                escaped = !escaped && current == '\\';
+                sb.append(current);
+                continue;
+            }
+            inString = current == '"';
             switch (current) {
                 case '{':
                 case '[':

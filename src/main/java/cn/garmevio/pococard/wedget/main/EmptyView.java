@@ -101,6 +101,7 @@ public class EmptyView extends LinearLayout{
         mBtnText = ta.getString(0);
         mImgId = ta.getResourceId(1, R.drawable.common_icon_emptypage);
         isShowToolbar = ta.getBoolean(5, false);
+        ta.recycle();
     }
 
     /**

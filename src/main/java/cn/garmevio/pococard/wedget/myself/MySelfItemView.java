@@ -32,6 +32,7 @@ public class MySelfItemView extends RelativeLayout {
 
         boolean hideNext = array.getBoolean(0,false);
         boolean showRightText = array.getBoolean(2,false);
+        array.recycle();
 
         // Inflation must come before the lookups below, which use the item layout's ids.
         inflate(context, R.layout.view_module_myself_item, this);

@@ -85,7 +85,7 @@ public class RvRecommendListAdapter extends RecyclerView.Adapter<RvRecommendList
             return;
         }
         mData = datas;
-        notifyItemRangeChanged(0, datas.size());
+        notifyDataSetChanged();
     }
 
     public List<WorksInfo> getDatas() {

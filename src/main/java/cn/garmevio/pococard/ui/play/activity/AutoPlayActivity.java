@@ -66,7 +66,9 @@ public class AutoPlayActivity extends BaseActivity<ModuleActivityAutoPlayBinding
         mBinding.pbPlayProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                mPhotoMoviePlayer.seekTo(seekBar.getProgress());
+                if (fromUser) {
+                    mPhotoMoviePlayer.seekTo(seekBar.getProgress());
+                }
             }
 
             @Override

@@ -88,9 +88,11 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
         mBinding.pbPlayProgress.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                // This seeks the picture on every progress change. The music is only moved in
+                // Only a change made by the user seeks the picture. The music is only moved in
                 // onStopTrackingTouch.
-                mPhotoMoviePlayer.seekTo(seekBar.getProgress());
+                if (fromUser) {
+                    mPhotoMoviePlayer.seekTo(seekBar.getProgress());
+                }
             }
 
             @Override

@@ -2,8 +2,12 @@ package cn.garmevio.pococard.ui.main.adapter;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.garmevio.pococard.bean.main.CoverImageInfo;
 import cn.garmevio.pococard.bean.main.WorksInfo;
 
 import java.util.Arrays;
@@ -33,5 +37,33 @@ public class RvRecommendListAdapterTest {
         assertEquals(2, inserted[0]);
         assertEquals(3, inserted[1]);
         assertEquals(5, adapter.getItemCount());
+    }
+
+    @Test
+    public void aNewListOfAnotherSizeIsShownWhole() {
+        RecyclerView list = new RecyclerView(RuntimeEnvironment.getApplication());
+        list.setLayoutManager(new LinearLayoutManager(RuntimeEnvironment.getApplication()));
+        RvRecommendListAdapter adapter = new RvRecommendListAdapter(RuntimeEnvironment.getApplication());
+        list.setAdapter(adapter);
+        adapter.setDatas(Arrays.asList(works(), works()));
+        layOut(list);
+        adapter.setDatas(Arrays.asList(works(), works(), works(), works()));
+        layOut(list);
+        assertEquals(4, list.getChildCount());
+        adapter.setDatas(Arrays.asList(works()));
+        layOut(list);
+        assertEquals(1, list.getChildCount());
+    }
+
+    private static WorksInfo works() {
+        WorksInfo works = new WorksInfo();
+        works.setCoverImageInfo(new CoverImageInfo());
+        return works;
+    }
+
+    private static void layOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1000, 100000);
     }
 }

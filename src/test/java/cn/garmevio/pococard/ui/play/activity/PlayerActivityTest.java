@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Environment;
@@ -161,6 +163,16 @@ public class PlayerActivityTest {
         assertEquals("cn.garmevio.pococard.fileProvider", view.getData().getAuthority());
 
         page.findViewById(R.id.iv_qq_space).performClick();
+        assertEquals("应用未安装", ShadowToast.getTextOfLatestToast());
+        // WeChat removed with its data kept: it is found, but has nothing to launch
+        PackageInfo weChat = new PackageInfo();
+        weChat.packageName = "com.tencent.mm";
+        weChat.applicationInfo = new ApplicationInfo();
+        weChat.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(page.getPackageManager()).installPackage(weChat);
+        int toasts = ShadowToast.shownToastCount();
+        page.findViewById(R.id.iv_wechat).performClick();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
         assertEquals("应用未安装", ShadowToast.getTextOfLatestToast());
 
         Saw saw = new Saw();
