@@ -70,11 +70,12 @@ public class BigPhotoPickView extends RelativeLayout implements ViewPager.OnPage
 
     /**
      * The jump is not animated. ViewPager calls onPageSelected only when this changes the page, so
-     * only then does that callback refresh the pick button.
+     * the pick button is refreshed here for a page that is already shown.
      */
     public void setCurrentPosition(int position,int hasPickCount){
         currentPosition = position;
         mVpContainer.setCurrentItem(currentPosition,false);
+        onPageSelected(currentPosition);
 
         this.hasPickCount = hasPickCount;
     }

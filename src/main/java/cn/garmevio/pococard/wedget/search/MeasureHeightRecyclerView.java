@@ -15,9 +15,9 @@ public class MeasureHeightRecyclerView extends RecyclerView {
 
     @Override
     protected void onMeasure(int widthSpec, int heightSpec) {
-        // Keeps the parent's height mode but passes the largest size a MeasureSpec holds (2^30 -
-        // 1), so every row is measured and none are cut off.
-        int expandSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(Integer.MAX_VALUE), View.MeasureSpec.getMode(heightSpec));
+        // Wraps the rows up to the largest size a MeasureSpec holds (2^30 - 1), whatever the
+        // parent's height mode, so every row is measured and none are cut off.
+        int expandSpec = View.MeasureSpec.makeMeasureSpec(View.MeasureSpec.getSize(Integer.MAX_VALUE), View.MeasureSpec.AT_MOST);
         super.onMeasure(widthSpec, expandSpec);
     }
 }

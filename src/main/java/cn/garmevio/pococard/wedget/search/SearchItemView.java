@@ -58,6 +58,7 @@ public class SearchItemView extends RelativeLayout implements View.OnClickListen
         // background is given, the white rounded shape is used.
         int bgType = array.getResourceId(0, R.drawable.shape_module_comment_round_white_bg);
         isShowAll = array.getBoolean(1, false);
+        array.recycle();
         inflate(context, R.layout.view_module_search_list, this);
         View rlContainer = findViewById(R.id.rl_container);
         rlContainer.setBackgroundResource(bgType);
@@ -86,6 +87,7 @@ public class SearchItemView extends RelativeLayout implements View.OnClickListen
      */
     public void setData(List<SearchItemBean> datas) {
         mDatas = datas;
+        isfold = true;
         initdata(true);
     }
 

@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.ExifInterface;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -26,6 +27,7 @@ import cn.garmevio.pococard.ui.photo.activity.GalleryActivity;
 import cn.garmevio.pococard.ui.photo.adapter.RvPhotoSelectedAdapter;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
 import cn.garmevio.pococard.ui.play.activity.PlayerActivity;
+import cn.garmevio.pococard.utils.SPUtils;
 import cn.garmevio.pococard.wedget.search.SearchPopupWindow;
 
 import java.lang.reflect.Field;
@@ -33,6 +35,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Locale;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -106,6 +109,65 @@ public class GalleryActivityTest {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
         assertEquals(View.GONE, big.getVisibility());
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void bigPhotoOfThePageAlreadyShownShowsItsPickNumber() throws Exception {
+        Activity activity = open();
+        RecyclerView grid = activity.findViewById(R.id.rv_container);
+        TestPhotos.pick(grid, 0);
+        TestPhotos.tap(grid, 0, R.id.iv_image);
+        View big = activity.findViewById(R.id.bpp_big_photo_check);
+        assertEquals("1", ((TextView) big.findViewById(R.id.tv_pick)).getText().toString());
+    }
+
+    @Test
+    public void deselectingAfterADragNumbersTheOtherPicksInStripOrder() throws Exception {
+        Activity activity = open();
+        RecyclerView grid = activity.findViewById(R.id.rv_container);
+        TestPhotos.pick(grid, 0);
+        TestPhotos.pick(grid, 1);
+        TestPhotos.pick(grid, 2);
+        // the first pick goes behind the third, then the new first is taken out: p5, p3 remain
+        drag(activity.findViewById(R.id.rv_has_select_container), 0, 2.6f);
+        TestPhotos.pick(grid, 1);
+        TestPhotos.waitFor(() -> "1".equals(pickNumber(grid, 2)));
+        assertEquals("2", pickNumber(grid, 0));
+    }
+
+    private static String pickNumber(RecyclerView grid, int photoIndex) {
+        List<TextView> numbers = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView number = grid.getChildAt(i).findViewById(R.id.tv_pick_num);
+            if (number != null) {
+                numbers.add(number);
+            }
+        }
+        return numbers.get(photoIndex).getText().toString();
+    }
+
+    @Test
+    public void gpsIsReadInAnyLocaleAndSouthAndWestAreNegative() throws Exception {
+        // p0 moves to 34.5°S 58.5°W, whose city is cached under its negative coordinates
+        ExifInterface exif = new ExifInterface(paths.get(0));
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "34/1,30/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "S");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "58/1,30/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "W");
+        exif.saveAttributes();
+        SPUtils.put(RuntimeEnvironment.getApplication(), "-1725.0-2925.0", "布宜诺斯艾利斯");
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            Activity activity = open();
+            activity.findViewById(R.id.tv_search_unfold).performClick();
+            View drawer = drawer(activity);
+            assertTrue(TestPhotos.clickText(drawer, "布宜诺斯艾利斯"));
+            drawer.findViewById(R.id.tv_confirm).performClick();
+            TestPhotos.waitFor(() -> "共1张照片".equals(text(activity, R.id.tv_query_title)));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 
     private static void drag(RecyclerView strip, int index, float cells) {

@@ -294,6 +294,10 @@ public class PhotoActivity extends CheckPermissionsActivity<ModuleActivityPhotoB
                 }
             });
         }
+        // A passed path that was not loaded leaves no gap: the picks are numbered 1..n.
+        for (int i = 0; i < hasPickPhotoBeans.size(); i++) {
+            hasPickPhotoBeans.get(i).setPickNum(i + 1);
+        }
 
         // The strip shows the passed path list as it is, including paths not found among the
         // loaded images.

@@ -58,8 +58,8 @@ public class RvPhotoSelectedAdapter extends RecyclerView.Adapter<RvPhotoSelected
             mDatas.addAll(datas);
             notifyDataSetChanged();
             if (mBtnListener != null) {
-                // The threshold is checked against the size of the incoming list.
-                if (datas.size() >= 4) {
+                // The threshold is checked against the whole list, the appended paths included.
+                if (mDatas.size() >= 4) {
                     mBtnListener.onMakeupBtnState(true);
                 } else {
                     mBtnListener.onMakeupBtnState(false);
@@ -113,8 +113,8 @@ public class RvPhotoSelectedAdapter extends RecyclerView.Adapter<RvPhotoSelected
         mDatas.removeAll(datas);
         notifyDataSetChanged();
         if (mBtnListener != null) {
-            // Always reports not clickable, whatever remains in the list.
-            mBtnListener.onMakeupBtnState(false);
+            // Clickable while 4 or more paths remain.
+            mBtnListener.onMakeupBtnState(mDatas.size() >= 4);
         }
     }
 
@@ -154,8 +154,8 @@ public class RvPhotoSelectedAdapter extends RecyclerView.Adapter<RvPhotoSelected
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
-                    // Reports the position from bind time.
-                    mListener.onPickDelete(photoBean, position);
+                    // Reports the row's current position, which a drag may have moved since bind time.
+                    mListener.onPickDelete(photoBean, holder.getAdapterPosition());
                 }
             }
         });

@@ -149,6 +149,6 @@ public class ThumbsImage implements Serializable, Comparable<ThumbsImage> {
      */
     @Override
     public int compareTo(ThumbsImage another) {
-        return (int) (this.modifiedTime - another.modifiedTime);
+        return Long.compare(this.modifiedTime, another.modifiedTime);
     }
 }

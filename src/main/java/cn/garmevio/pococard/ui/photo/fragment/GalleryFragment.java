@@ -216,6 +216,10 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
                 }
             });
         }
+        // A passed path that was not loaded leaves no gap: the picks are numbered 1..n.
+        for (int i = 0; i < hasPickPhotoBeans.size(); i++) {
+            hasPickPhotoBeans.get(i).setPickNum(i + 1);
+        }
         // Reverses the order of the day groups only; photos inside each group keep their loaded
         // order.
         Collections.reverse(mAlbumBeans);
@@ -505,7 +509,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
 
     /**
      * After a drag in the strip, every pick is renumbered from its new strip position, starting at
-     * 1.
+     * 1, and the picks are sorted again by number.
      */
     @Override
     public void onItemFinish() {
@@ -520,6 +524,12 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
                 }
             }
         }
+        Collections.sort(hasPickPhotoBeans, new Comparator<PhotoBean>() {
+            @Override
+            public int compare(PhotoBean o1, PhotoBean o2) {
+                return Integer.compare(o1.getPickNum(), o2.getPickNum());
+            }
+        });
         mParentAdapter.notifyDataSetChanged();
 
     }

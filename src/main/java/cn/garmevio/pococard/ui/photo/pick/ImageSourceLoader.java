@@ -25,6 +25,7 @@ import cn.garmevio.pococard.wedget.search.SearchItemBean;
 import java.io.File;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> {
@@ -141,9 +143,16 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                                     ExifInterface exifInterface = new ExifInterface(path);
                                     String LONGITUDE = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE);
                                     String LATITUDE = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
-                                    // A missing GPS tag yields 0.0 for that axis.
+                                    // A missing GPS tag yields 0.0 for that axis. South and west
+                                    // (the reference tags) are negative.
                                     latitude = score2dimensionality(LATITUDE);
                                     longitude = score2dimensionality(LONGITUDE);
+                                    if ("S".equals(exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF))) {
+                                        latitude = -latitude;
+                                    }
+                                    if ("W".equals(exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF))) {
+                                        longitude = -longitude;
+                                    }
                                     String dateStr = exifInterface.getAttribute(ExifInterface.TAG_DATETIME);
                                     if (!TextUtils.isEmpty(dateStr)) {
 
@@ -238,7 +247,7 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
 
                                 //获取图片城市信息
                                 if (latitude != 0.0 && longitude != 0.0) {
-                                    DecimalFormat df = new DecimalFormat("0.00");
+                                    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
                                     double latitudeDouble = Double.valueOf(df.format(latitude));
                                     double longitudeDouble = Double.valueOf(df.format(longitude));
                                     double number1 = latitudeDouble * 100;
@@ -277,10 +286,16 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                                         //将未出现过的数据缓存
                                         if (!TextUtils.isEmpty(addressInfo)) {
                                             SPUtils.put(activity, _key, addressInfo);
-                                            //第一次出现
-                                            SearchItemBean searchItemBean = new SearchItemBean(addressInfo, date, 1, SearchItemBean.SearchItemType.CITY, false);
-                                            //添加
-                                            cityMap.put(addressInfo, searchItemBean);
+                                            SearchItemBean searchItemBean = cityMap.get(addressInfo);
+                                            if (searchItemBean == null) {
+                                                //第一次出现
+                                                searchItemBean = new SearchItemBean(addressInfo, date, 1, SearchItemBean.SearchItemType.CITY, false);
+                                                //添加
+                                                cityMap.put(addressInfo, searchItemBean);
+                                            } else {
+                                                // Another key already found this city: its count goes on.
+                                                searchItemBean.setPhotoCount(searchItemBean.getPhotoCount() + 1);
+                                            }
                                         }
 
 
