@@ -17,6 +17,7 @@ import cn.garmevio.pococard.ui.web.CommentWebActivity;
 import cn.garmevio.pococard.utils.SPUtils;
 import cn.garmevio.pococard.utils.ScreenUtils;
 import cn.garmevio.pococard.wedget.dialog.AgreementDialog;
+import cn.garmevio.pococard.wedget.main.PermissionsRequestView;
 
 /**
  * Launch screen. It runs the guide first, then the privacy agreement dialog, then the permission
@@ -84,13 +85,13 @@ public class SplashActivity extends CheckPermissionsActivity implements View.OnC
     protected void rejectPermissionRequest(boolean isNeverAsk, int requestCode) {
         // The code sent to MainActivity is 2 for denied with "never ask again", 1 for a plain
         // denial and 0 for granted.
-        enterMain(isNeverAsk ? 2 : 1);
+        enterMain(isNeverAsk ? PermissionsRequestView.PERMISSION_NEVER_ASK : PermissionsRequestView.PERMISSION_DENIED);
     }
 
     //权限申请成功,进入主界面
     @Override
     protected void receivePermissionRequest(int requestCode) {
-        enterMain(0);
+        enterMain(PermissionsRequestView.PERMISSION_GRANTED);
     }
 
     /**

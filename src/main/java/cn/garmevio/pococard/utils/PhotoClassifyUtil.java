@@ -362,7 +362,7 @@ public class PhotoClassifyUtil {
     public static void classifyBySameMonthDay(Context context, Map<String, MovieListBean> tempMap, PhotoBean photo) {
         //排除时光分类优先级1：去年的今天（暂且定义去年的今天本年只有一天）
         if (TimeUtils.isLastYearDay(photo.getPhoto_date())) {
-            isExistType(context, tempMap, 1, photo, null);
+            isExistType(context, tempMap, MovieListBean.LASTYEARDAY, photo, null);
         } else {
             //排除时光分类优先级2：节假日|| 其他特殊日期
             classifyByFestivals(context, tempMap, photo);
@@ -398,9 +398,9 @@ public class PhotoClassifyUtil {
                     festivalName.equals("大年初三") || festivalName.equals("大年初四") ||
                     festivalName.equals("大年初五") || festivalName.equals("大年初六") ||
                     festivalName.equals("大年初七")) {
-                isExistType(context, tempMap, 2, photo, "春节");
+                isExistType(context, tempMap, MovieListBean.FESTIVALS, photo, "春节");
             } else {
-                isExistType(context, tempMap, 2, photo, festivalName);
+                isExistType(context, tempMap, MovieListBean.FESTIVALS, photo, festivalName);
             }
         }
     }
@@ -415,11 +415,11 @@ public class PhotoClassifyUtil {
         // December falls through to weekend or short time. Other 1 January hours go to the year's
         // 元旦 album.
         if ((month.equals("12") && day.equals("31") && (hour >= 17 && hour <= 23)) || (month.equals("01") && day.equals("01") && (hour >= 0 && hour <= 7))) {
-            isExistType(context, tempMap, 3, phoneAlbum, "元旦跨年");
+            isExistType(context, tempMap, MovieListBean.NEWYEARSDAY, phoneAlbum, "元旦跨年");
         } else if (month.equals("12") && day.equals("31") && (hour >= 0 && hour <= 16)) {
             classifyByWeekend(context, tempMap, phoneAlbum);
         } else {
-            isExistType(context, tempMap, 2, phoneAlbum, "元旦");
+            isExistType(context, tempMap, MovieListBean.FESTIVALS, phoneAlbum, "元旦");
         }
     }
 
@@ -428,12 +428,12 @@ public class PhotoClassifyUtil {
     private static void classifyByNEWYEARSEVE(Context context, Map<String, MovieListBean> tempMap, PhotoBean phoneAlbum, String festivalName) {
         long photoTime = phoneAlbum.getPhoto_date();
         int hour = TimeUtils.getHOUR(photoTime);
-        // The eve counts from 17:00, and the first day up to 07:59, into one type-4 album.
+        // The eve counts from 17:00, and the first day up to 07:59, into one NEWYEARSEVE album.
         if ((festivalName.equals("除夕") && hour >= 17) || (festivalName.equals("大年初一") && (hour >= 0 && hour <= 7))) {
-            isExistType(context, tempMap, 4, phoneAlbum, festivalName);
+            isExistType(context, tempMap, MovieListBean.NEWYEARSEVE, phoneAlbum, festivalName);
         } else {
             if (festivalName.equals("大年初一")) {
-                isExistType(context, tempMap, 2, phoneAlbum, "春节");
+                isExistType(context, tempMap, MovieListBean.FESTIVALS, phoneAlbum, "春节");
             } else {
                 classifyByWeekend(context, tempMap, phoneAlbum);
             }
@@ -453,7 +453,7 @@ public class PhotoClassifyUtil {
     private static void classifyByWeekend(Context context, Map<String, MovieListBean> albums, PhotoBean phoneAlbum) {
 
         if (TimeUtils.isWeenkend(phoneAlbum.getPhoto_date())) {
-            isExistType(context, albums, 5, phoneAlbum, null);
+            isExistType(context, albums, MovieListBean.WEEKEND, phoneAlbum, null);
         } else {
             classifyByShortTime(context, albums, phoneAlbum);
         }
@@ -472,7 +472,7 @@ public class PhotoClassifyUtil {
         long photoTime = photo.getPhoto_date();
         String groupTitle = TimeUtils.getYMDInCN(photoTime) + photoTime / 15 * 60;
         if (TextUtils.isEmpty(newstShortTimeTitle)) {
-            MovieListBean movie = createNewMovieList(context, photo, groupTitle, 6);
+            MovieListBean movie = createNewMovieList(context, photo, groupTitle, MovieListBean.SHORTIME);
             albums.put(groupTitle, movie);
             newstShortTimeTitle = groupTitle;
             return;
@@ -492,7 +492,7 @@ public class PhotoClassifyUtil {
                 }
             }
         } else {
-            MovieListBean shortTimeMovie = createNewMovieList(context, photo, groupTitle, 6);
+            MovieListBean shortTimeMovie = createNewMovieList(context, photo, groupTitle, MovieListBean.SHORTIME);
             newstShortTimeTitle = groupTitle;
             albums.put(groupTitle, shortTimeMovie);
         }
@@ -511,14 +511,14 @@ public class PhotoClassifyUtil {
     private static void isExistType(Context context, Map<String, MovieListBean> albums, Integer type, PhotoBean photo, String festivalName) {
         long photoTime = photo.getPhoto_date();
         String groupTitle = "";
-        if (type == 1) {
+        if (type == MovieListBean.LASTYEARDAY) {
             groupTitle = TimeUtils.getYMDInCN(photoTime);
-        } else if (type == 2) {
+        } else if (type == MovieListBean.FESTIVALS) {
             groupTitle = TimeUtils.getYear(photoTime) + festivalName;
-        } else if (type == 5) {
+        } else if (type == MovieListBean.WEEKEND) {
             // Saturday photos take Sunday's date as their title, so one weekend shares one album.
-            groupTitle = TimeUtils.getWeek(photoTime).equals("星期六") ? TimeUtils.getYMDInCN(photoTime + 24 * 60 * 60) : TimeUtils.getYMDInCN(photoTime);
-        } else if (type == 3) {
+            groupTitle = TimeUtils.getWeek(photoTime).equals("星期六") ? TimeUtils.getYMDInCN(photoTime + TimeUtils.DAY) : TimeUtils.getYMDInCN(photoTime);
+        } else if (type == MovieListBean.NEWYEARSDAY) {
             String month = TimeUtils.getMonth(photoTime);
             String day = TimeUtils.getDay(photoTime);
             if (month.equals("12") && day.equals("31")) {
@@ -528,7 +528,7 @@ public class PhotoClassifyUtil {
             } else if (month.equals("01") && day.equals("01")) {
                 groupTitle = TimeUtils.getYear(photoTime) + "元旦跨年";
             }
-        } else if (type == 4) {
+        } else if (type == MovieListBean.NEWYEARSEVE) {
             groupTitle = TimeUtils.getYear(photoTime) + "除夕夜跨年";
         }
 
@@ -570,8 +570,8 @@ public class PhotoClassifyUtil {
         // The count starts from the bean's default value.
         movie.setPhotoCount(movie.getPhotoCount() + 1);
         movie.setAlbumTime(photoTime);
-        // Type-1 albums are ordered by the run clock, not by when the photo was taken.
-        movie.setOrderTime(type == 1 ? mStartSortTime : photoTime);
+        // LASTYEARDAY albums are ordered by the run clock, not by when the photo was taken.
+        movie.setOrderTime(type == MovieListBean.LASTYEARDAY ? mStartSortTime : photoTime);
         String location = photo.getCity();
         if (!TextUtils.isEmpty(location)) {
             EventBus.getDefault().post(new NotifySortCity(location));

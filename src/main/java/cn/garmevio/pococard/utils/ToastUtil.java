@@ -32,7 +32,7 @@ public class ToastUtil {
     public void showShort(String msg) {
         // From API 28 a fresh Toast is made for each call, and the shared one is used only below
         // that.
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Toast.makeText(MyApplication.getAppContext(), msg, Toast.LENGTH_SHORT).show();
         }else {
             toast.setDuration(Toast.LENGTH_SHORT);
@@ -45,7 +45,7 @@ public class ToastUtil {
      * @param resId 内容
      */
     public void showShort(int resId) {
-        if (Build.VERSION.SDK_INT >= 28){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P){
             Toast.makeText(MyApplication.getAppContext(), MyApplication.getAppContext().getString(resId), Toast.LENGTH_SHORT).show();
         }else {
             toast.setDuration(Toast.LENGTH_SHORT);

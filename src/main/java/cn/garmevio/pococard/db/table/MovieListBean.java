@@ -10,7 +10,7 @@ import java.io.Serializable;
 public class MovieListBean implements Serializable {
     private static final long serialVersionUID = 6750764089442242634L;
 
-    public static final int LASTYEARDAY = 1;    //元旦
+    public static final int LASTYEARDAY = 1;    //那年今日
     public static final int FESTIVALS = 2;      //节日
     public static final int NEWYEARSDAY = 3;    //新年
     public static final int NEWYEARSEVE = 4;    //除夕

@@ -113,7 +113,7 @@ public class SaveMovieDialog extends Dialog implements View.OnClickListener{
         // recorded without music.
         if (!TextUtils.isEmpty(musicPath)) {
             // Below API 18 the music is skipped with a toast, but recording still goes ahead.
-            if (Build.VERSION.SDK_INT < 18) { //需要18以上的api
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2) { //需要18以上的api
                 Toast.makeText(getContext(),"Mix audio needs api18!",Toast.LENGTH_LONG).show();
             }else{
                 mRecorder.setMusic(musicPath);

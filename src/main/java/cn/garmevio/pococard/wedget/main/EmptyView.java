@@ -89,18 +89,16 @@ public class EmptyView extends LinearLayout{
     }
 
     /**
-     * Indices are positions within R.styleable.EmptyView, so changing that styleable's attribute
-     * order changes which field each read fills. A missing image falls back to
-     * common_icon_emptypage and missing booleans to false.
+     * A missing image falls back to common_icon_emptypage and missing booleans to false.
      */
     private void intiAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
-        mTitle = ta.getString(3);
-        isHideTitle = ta.getBoolean(4, false);
-        mEmptyTips = ta.getString(2);
-        mBtnText = ta.getString(0);
-        mImgId = ta.getResourceId(1, R.drawable.common_icon_emptypage);
-        isShowToolbar = ta.getBoolean(5, false);
+        mTitle = ta.getString(R.styleable.EmptyView_evTitle);
+        isHideTitle = ta.getBoolean(R.styleable.EmptyView_evTitleHide, false);
+        mEmptyTips = ta.getString(R.styleable.EmptyView_evTips);
+        mBtnText = ta.getString(R.styleable.EmptyView_evBtnText);
+        mImgId = ta.getResourceId(R.styleable.EmptyView_evImg, R.drawable.common_icon_emptypage);
+        isShowToolbar = ta.getBoolean(R.styleable.EmptyView_evToolbarShow, false);
         ta.recycle();
     }
 

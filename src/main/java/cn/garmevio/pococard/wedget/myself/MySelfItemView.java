@@ -26,12 +26,11 @@ public class MySelfItemView extends RelativeLayout {
         // shown, right text left as the layout has it.
         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.MySelfItemView);
 
-        // Indices into the MySelfItemView styleable
-        String title = array.getString(3);
-        int iconRes = array.getResourceId(1, 0);
+        String title = array.getString(R.styleable.MySelfItemView_mivTitle);
+        int iconRes = array.getResourceId(R.styleable.MySelfItemView_mivIcon, 0);
 
-        boolean hideNext = array.getBoolean(0,false);
-        boolean showRightText = array.getBoolean(2,false);
+        boolean hideNext = array.getBoolean(R.styleable.MySelfItemView_mivHideNext,false);
+        boolean showRightText = array.getBoolean(R.styleable.MySelfItemView_mivShowRightText,false);
         array.recycle();
 
         // Inflation must come before the lookups below, which use the item layout's ids.

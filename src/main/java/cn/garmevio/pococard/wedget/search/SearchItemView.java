@@ -53,11 +53,10 @@ public class SearchItemView extends RelativeLayout implements View.OnClickListen
 
     private void initView(Context context, AttributeSet attributeSet) {
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.SearchItemView);
-        String title = array.getString(2);
-        // Attribute indices follow the order declared in R.styleable.SearchItemView. If no
-        // background is given, the white rounded shape is used.
-        int bgType = array.getResourceId(0, R.drawable.shape_module_comment_round_white_bg);
-        isShowAll = array.getBoolean(1, false);
+        String title = array.getString(R.styleable.SearchItemView_sivTitle);
+        // If no background is given, the white rounded shape is used.
+        int bgType = array.getResourceId(R.styleable.SearchItemView_sivBackground, R.drawable.shape_module_comment_round_white_bg);
+        isShowAll = array.getBoolean(R.styleable.SearchItemView_sivShowAll, false);
         array.recycle();
         inflate(context, R.layout.view_module_search_list, this);
         View rlContainer = findViewById(R.id.rl_container);

@@ -63,7 +63,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         setBackground(R.drawable.B2000000);
         setPopupGravity(Gravity.RIGHT);
         // On API 21 and 22 only, the popup is not set full screen.
-        if (Build.VERSION.SDK_INT == 21 || Build.VERSION.SDK_INT == 22) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP || Build.VERSION.SDK_INT == Build.VERSION_CODES.LOLLIPOP_MR1) {
             setOverlayStatusbar(false);
         } else {
             setOverlayStatusbar(true);

@@ -34,6 +34,8 @@ import cn.garmevio.pococard.service.MoiveListPrepareService;
 import cn.garmevio.pococard.ui.main.adapter.RvRecommendListAdapter;
 import cn.garmevio.pococard.ui.main.contract.GetRecommentWorksListContract;
 import cn.garmevio.pococard.ui.main.presenter.GetRecommentWorksListPresenter;
+import cn.garmevio.pococard.ui.main.view.MainToolBar;
+import cn.garmevio.pococard.ui.main.view.MyPhotoMovieView;
 import cn.garmevio.pococard.ui.movielist.fragment.MovieFragment;
 import cn.garmevio.pococard.ui.photo.bean.QuerySqlBean;
 import cn.garmevio.pococard.ui.photo.pick.ImageSourceLoader;
@@ -125,10 +127,10 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
                 // collapsed.
                 if (verticalOffset + appBarLayout.getHeight() <= 0) {
                     //AppBarLayout完全折叠
-                    mBinding.mToolbar.setMode(1);
+                    mBinding.mToolbar.setMode(MainToolBar.PICK_MODE);
                 } else {
                     //AppBarLayout展开
-                    mBinding.mToolbar.setMode(0);
+                    mBinding.mToolbar.setMode(MainToolBar.SELF_MODE);
                 }
             }
         });
@@ -178,12 +180,12 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
         // The value is -1 when the extra is absent and 0 when permissions are granted. Any other
         // value is passed to prvView.initPage as the page type.
         int result = getIntent().getIntExtra("need_request_permissions", -1);
-        if (result == 0) {
+        if (result == PermissionsRequestView.PERMISSION_GRANTED) {
             reDisPlayPremissionView(true);
             boolean firstOpen = (boolean) SPUtils.get(this, "first_open", true);
             if (firstOpen) {
                 //首次执行
-                mBinding.mvvPhotoMovie.setDisplayMode(0);
+                mBinding.mvvPhotoMovie.setDisplayMode(MyPhotoMovieView.FIRST_LOAD_MODE);
             }
             loadPhoto();
         } else {
@@ -226,8 +228,8 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
         mBinding.mToolbar.setHasPermission(false);
         // Page 2 follows a permanent denial, and requestPermission then opens system settings.
         // Page 1 lets the app ask again.
-        mBinding.prvView.initPage(this, forever ? 2 : 1);
-        EventBus.getDefault().post(new NotifyPermissionsResult(false, forever ? 2 : 1));
+        mBinding.prvView.initPage(this, forever ? PermissionsRequestView.PERMISSION_NEVER_ASK : PermissionsRequestView.PERMISSION_DENIED);
+        EventBus.getDefault().post(new NotifyPermissionsResult(false, forever ? PermissionsRequestView.PERMISSION_NEVER_ASK : PermissionsRequestView.PERMISSION_DENIED));
     }
 
     @Override
@@ -268,11 +270,11 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
         // written to the database and mode 2 is shown, or mode 1 when realCount is 0.
         if (movies.size() == 0) {
             updateSPState(true);
-            mBinding.mvvPhotoMovie.setDisplayMode(1);
+            mBinding.mvvPhotoMovie.setDisplayMode(MyPhotoMovieView.EMPTY_MODE);
         } else {
             updateSPState(false);
             PhotoClassifyUtil.writeDB(this, movies);
-            int mode = sortFinish.getRealCount() == 0 ? 1 : 2;
+            int mode = sortFinish.getRealCount() == 0 ? MyPhotoMovieView.EMPTY_MODE : MyPhotoMovieView.HAS_MOVIE_MODE;
             mBinding.mvvPhotoMovie.setDisplayMode(mode);
             mBinding.mvvPhotoMovie.setFirstMovie(movies);
         }
@@ -306,12 +308,12 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
         if (photos.size() < 4) {
             MovieListDBManager.getInstance().deleteAllMovies();
             mBinding.mvvPhotoMovie.setSorting(false);
-            mBinding.mvvPhotoMovie.setDisplayMode(1);
+            mBinding.mvvPhotoMovie.setDisplayMode(MyPhotoMovieView.EMPTY_MODE);
             MovieFragment.isClickRetry = false;
             return;
         }
         if (isReloadPhoto) {
-            mBinding.mvvPhotoMovie.setDisplayMode(0);
+            mBinding.mvvPhotoMovie.setDisplayMode(MyPhotoMovieView.FIRST_LOAD_MODE);
             isReloadPhoto = false;
         }
         // This is ignored while an earlier sort is still running.
@@ -330,9 +332,9 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 10 is the request code used when the settings page is opened in requestPermission.
+        // TO_SETTING_CODE is the request code used when the settings page is opened in requestPermission.
         // Permissions are checked again on return.
-        if (requestCode == 10) {
+        if (requestCode == MovieFragment.TO_SETTING_CODE) {
             checkPermissions(needPermissions);
         }
     }
@@ -372,14 +374,14 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
 
     @Override
     public void requestPermission(int pt) {
-        if (pt == 2) {
+        if (pt == PermissionsRequestView.PERMISSION_NEVER_ASK) {
             Intent localIntent = new Intent();
             // Opens this app's system details page, where permanently denied permissions can be
             // granted by hand.
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             Uri uri = Uri.fromParts("package", getPackageName(), null);
             localIntent.setData(uri);
-            startActivityForResult(localIntent, 10);
+            startActivityForResult(localIntent, MovieFragment.TO_SETTING_CODE);
         } else {
             checkPermissions(needPermissions);
         }

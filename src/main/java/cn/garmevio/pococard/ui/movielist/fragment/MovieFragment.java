@@ -392,7 +392,7 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
     public void requestPermission(int flag) {
         // Flag 2 opens the app's system settings page, and the result comes back to the activity
         // under TO_SETTING_CODE. Any other flag asks for the permission again by event.
-        if (flag == 2) {
+        if (flag == PermissionsRequestView.PERMISSION_NEVER_ASK) {
             //跳转到系统的应用详情设置页
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));

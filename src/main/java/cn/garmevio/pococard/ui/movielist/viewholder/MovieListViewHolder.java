@@ -48,7 +48,7 @@ public class MovieListViewHolder extends BaseRecyclerViewHolder<MovieListBean, M
 
         // Hours 0 to 5 give 凌晨, 6 to 11 give 上午, 12 to 18 give 下午, and 19 and up give 夜晚. Types
         // not handled below leave the title empty.
-        if (type == 6) { // 一天中的时段
+        if (type == MovieListBean.SHORTIME) { // 一天中的时段
             int hour = TimeUtils.getHOUR(albumTime);
             String ymdInCN = TimeUtils.getYMDInCN(albumTime);
             if (hour >= 0 && hour < 6) {
@@ -61,11 +61,11 @@ public class MovieListViewHolder extends BaseRecyclerViewHolder<MovieListBean, M
                 title = ymdInCN + "，夜晚";
             }
 
-        } else if (type == 1) { // 那年今日
+        } else if (type == MovieListBean.LASTYEARDAY) { // 那年今日
             title = TimeUtils.getYMDInCN(albumTime) + "，那年今天";
-        } else if (type == 2) { // 节日
+        } else if (type == MovieListBean.FESTIVALS) { // 节日
             title = TimeUtils.getYMDInCN(albumTime) + "，" + movieListBean.getFestival();
-        } else if (type == 3) { // 跨年
+        } else if (type == MovieListBean.NEWYEARSDAY) { // 跨年
             String year = TimeUtils.getYear(albumTime);
             String month = TimeUtils.getMonth(albumTime);
             String day = TimeUtils.getDay(albumTime);
@@ -77,9 +77,9 @@ public class MovieListViewHolder extends BaseRecyclerViewHolder<MovieListBean, M
             } else {
                 title = year + "年新年，跨年啦！";
             }
-        } else if (type == 4) { // 春节
+        } else if (type == MovieListBean.NEWYEARSEVE) { // 春节
             title = TimeUtils.getYear(albumTime) + "年新春大吉！";
-        } else if (type == 5) { // 周末
+        } else if (type == MovieListBean.WEEKEND) { // 周末
             title = TimeUtils.getYMInCN(albumTime) + "的周末";
         }
         mBinding.tvTitle.setText(title);

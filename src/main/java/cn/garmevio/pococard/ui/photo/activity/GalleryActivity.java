@@ -12,6 +12,7 @@ import cn.garmevio.pococard.R;
 import cn.garmevio.pococard.base.NormalVpAdapter;
 import cn.garmevio.pococard.base.activity.SimpleCheckPermissionsActivity;
 import cn.garmevio.pococard.ui.photo.fragment.GalleryFragment;
+import cn.garmevio.pococard.wedget.main.PermissionsRequestView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +71,7 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
     @Override
     protected void rejectPermissionRequest(boolean rationale, int requestCode) {
         // Denial still builds the gallery, but tells the fragment that permission was not granted.
-        mRejectCode = rationale ? 2 : 1;
+        mRejectCode = rationale ? PermissionsRequestView.PERMISSION_NEVER_ASK : PermissionsRequestView.PERMISSION_DENIED;
         initFragment(false);
     }
 

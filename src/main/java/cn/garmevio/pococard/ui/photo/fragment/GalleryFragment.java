@@ -99,7 +99,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
         // 1 or 2 shows the permission page with that code, and no images load here. Any other
         // value, including a missing one (-1), loads at once.
         int needCode = getArguments().getInt("need_request_permissions", -1);
-        if (needCode == 1 || needCode == 2) {
+        if (needCode == PermissionsRequestView.PERMISSION_DENIED || needCode == PermissionsRequestView.PERMISSION_NEVER_ASK) {
             mBinding.prvView.setVisibility(View.VISIBLE);
             mBinding.prvView.initPage(this, needCode);
         } else {
@@ -571,7 +571,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
      */
     @Override
     public void requestPermission(int requestCode) {
-        if (requestCode == 2) {
+        if (requestCode == PermissionsRequestView.PERMISSION_NEVER_ASK) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
             Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
             intent.setData(uri);

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.media.ExifInterface;
 import android.os.Environment;
 import android.os.Looper;
@@ -159,7 +160,7 @@ public class MainActivityTest {
                 .contains(Manifest.permission.READ_EXTERNAL_STORAGE));
 
         int[] denied = new int[PERMISSIONS.length];
-        Arrays.fill(denied, -1);
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         activity.onRequestPermissionsResult(0, PERMISSIONS, denied);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.prv_view).getVisibility());
         assertEquals("去设置", text(activity, R.id.tv_permission_setting));
