@@ -34,8 +34,7 @@ public class GuideActivity extends BaseActivity<ActivityGuideBinding> implements
 
     @Override
     protected void initView() {
-        GuideAdapter adapter = new GuideAdapter();
-        mBinding.vpContainer.setAdapter(adapter);
+        mBinding.vpContainer.setAdapter(new GuideAdapter());
         mBinding.vpContainer.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -73,8 +73,7 @@ public class MyApplication extends Application implements Application.ActivityLi
     public static RefWatcher getRefWatcher(Context context) {
         // This cast holds only while the manifest application is MyApplication. The result is null
         // unless initLeakcanary has run.
-        MyApplication mInstances = (MyApplication) context.getApplicationContext();
-        return mInstances.mRefWatcher;
+        return ((MyApplication) context.getApplicationContext()).mRefWatcher;
     }
 
     private void setDatabase() {

@@ -49,7 +49,7 @@ public class SplashActivity extends CheckPermissionsActivity implements View.OnC
     }
 
     @Override
-    protected void initBdTj(String title, boolean isBegin) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
@@ -97,7 +97,7 @@ public class SplashActivity extends CheckPermissionsActivity implements View.OnC
     /**
      * The value goes to MainActivity as the "need_request_permissions" extra.
      */
-    private void enterMain(final int isFirstOpenApp) {
+    private void enterMain(final int permissionState) {
         if (!isTaskRoot()) {
             finish();
         } else {
@@ -107,7 +107,7 @@ public class SplashActivity extends CheckPermissionsActivity implements View.OnC
                 @Override
                 public void run() {
                     Intent intent = new Intent(SplashActivity.this, MainActivity.class);
-                    intent.putExtra("need_request_permissions", isFirstOpenApp);
+                    intent.putExtra("need_request_permissions", permissionState);
                     startActivity(intent);
                     finish();
                 }
@@ -161,8 +161,7 @@ public class SplashActivity extends CheckPermissionsActivity implements View.OnC
         // Both flags default to true when never stored, so a fresh install sees the guide first
         // and then the agreement.
         if ((Boolean) SPUtils.get(this, "show_guide", true)) {
-            Intent intent = new Intent(this, GuideActivity.class);
-            startActivityForResult(intent, TO_GUIDE);
+            startActivityForResult(new Intent(this, GuideActivity.class), TO_GUIDE);
         } else if ((Boolean) SPUtils.get(this, "agreement_show", true)) {
             // The dialog sends its button clicks to this activity's onClick. That is why
             // mAgreementDialog is already set when tv_yes or tv_no arrive.

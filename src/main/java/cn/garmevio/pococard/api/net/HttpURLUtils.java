@@ -68,9 +68,9 @@ public class HttpURLUtils {
 
         List<Map<String, String>> parameters = new LinkedList<Map<String, String>>();
 
-        Map<String, String> map1 = new HashMap<String, String>();
-        map1.put("req", requestParam);
-        parameters.add(map1);
+        Map<String, String> reqMap = new HashMap<String, String>();
+        reqMap.put("req", requestParam);
+        parameters.add(reqMap);
         return parameters;
     }
 
@@ -89,17 +89,16 @@ public class HttpURLUtils {
 
     @Deprecated
     public static List<Map<String, String>> getTokenURL_NameValuePair_SendWorks(Context context, List<Map<String, Object>> list) {
-        String requestParam = getJSONParams(context, list);
-        return getTokenURL_NameValuePair_SendWorks(requestParam);
+        return getTokenURL_NameValuePair_SendWorks(getJSONParams(context, list));
     }
 
     private static List<Map<String, String>> getTokenURL_NameValuePair_SendWorks(String requestParam) {
 
         List<Map<String, String>> parameters = new LinkedList<Map<String, String>>();
 
-        Map<String, String> map1 = new HashMap<String, String>();
-        map1.put("req", requestParam);
-        parameters.add(map1);
+        Map<String, String> reqMap = new HashMap<String, String>();
+        reqMap.put("req", requestParam);
+        parameters.add(reqMap);
         return parameters;
     }
 
@@ -140,11 +139,9 @@ public class HttpURLUtils {
 
             QLog.i(TAG, "item=" + item.toString());
             if (mIsEncrypt) {
-                String str1 = item.toString();
+                byte[] encrypted = XXTeaUtils.encrypt(item.toString().getBytes(), XX_KEY.getBytes());
 
-                byte[] encode = XXTeaUtils.encrypt(str1.getBytes(), XX_KEY.getBytes());
-
-                String base64Encode = Base64.encode(encode);
+                String base64Encode = Base64.encode(encrypted);
                 QLog.i(TAG, "base64Encode:" + base64Encode);
                 StringBuffer sb = new StringBuffer();
                 sb.append(START_KEY);
@@ -208,11 +205,9 @@ public class HttpURLUtils {
             QLog.i(TAG, "item=" + item.toString());
             QLog.i(TAG, "mIsEncrypt:" + isEnc);
             if (isEnc) {
-                String str1 = item.toString();
+                byte[] encrypted = XXTeaUtils.encrypt(item.toString().getBytes(), XX_KEY.getBytes());
 
-                byte[] encode = XXTeaUtils.encrypt(str1.getBytes(), XX_KEY.getBytes());
-
-                String base64Encode = Base64.encode(encode);
+                String base64Encode = Base64.encode(encrypted);
                 QLog.i(TAG, "base64Encode:" + base64Encode);
                 StringBuffer sb = new StringBuffer();
                 sb.append(START_KEY);
@@ -290,11 +285,9 @@ public class HttpURLUtils {
 
             QLog.i(TAG, "item=" + item.toString());
             if (mIsEncrypt) {
-                String str1 = item.toString();
+                byte[] encrypted = XXTeaUtils.encrypt(item.toString().getBytes(), XX_KEY.getBytes());
 
-                byte[] encode = XXTeaUtils.encrypt(str1.getBytes(), XX_KEY.getBytes());
-
-                String base64Encode = Base64.encode(encode);
+                String base64Encode = Base64.encode(encrypted);
                 StringBuffer sb = new StringBuffer();
                 sb.append(START_KEY);
                 sb.append(base64Encode);
@@ -303,8 +296,8 @@ public class HttpURLUtils {
                 result.put("sign_code", md5.substring(5, md5.length() - 8));
                 result.put("param", base64Encode);
             } else {
-                String length = START_KEY + item.toString() + END_KEY;
-                String sign = MD5Utils.toMD5(length);
+                String sourceKey = START_KEY + item.toString() + END_KEY;
+                String sign = MD5Utils.toMD5(sourceKey);
                 result.put("sign_code", sign.substring(5, sign.length() - 8));
                 result.put("param", item);
             }

@@ -24,11 +24,11 @@ public class LocationAndYearBean implements Serializable {
         // becomes [2019, 2017, 2015].
         Collections.sort(this.years, new Comparator<Integer>() {
             @Override
-            public int compare(Integer integer, Integer t1) {
+            public int compare(Integer year1, Integer year2) {
                 //从大到小排列
-                if (integer>t1){
+                if (year1>year2){
                     return -1;
-                }else if (integer.intValue()==t1.intValue()){
+                }else if (year1.intValue()==year2.intValue()){
                     return 0;
                 }else {
                     return 1;

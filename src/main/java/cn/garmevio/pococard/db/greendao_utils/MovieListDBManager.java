@@ -6,9 +6,6 @@ import cn.garmevio.pococard.MyApplication;
 import cn.garmevio.pococard.db.table.MovieListBean;
 import cn.garmevio.pococard.greendao.gen.MovieListBeanDao;
 
-import org.greenrobot.greendao.query.Query;
-import org.greenrobot.greendao.query.QueryBuilder;
-
 import java.util.List;
 
 public class MovieListDBManager {
@@ -44,8 +41,7 @@ public class MovieListDBManager {
 
     public List<MovieListBean> queryAll() {
         // Returns non-deleted movies of every city and year.
-        Query<MovieListBean> build = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.IsDelete.eq(false)).build();
-        return build.list();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.IsDelete.eq(false)).build().list();
     }
 
     /**
@@ -53,8 +49,7 @@ public class MovieListDBManager {
      * @param location 城市
      */
     public List<MovieListBean> queryMovieListByLocation(String location) {
-        Query<MovieListBean> build = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.IsDelete.eq(false)).build();
-        return build.list();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.IsDelete.eq(false)).build().list();
     }
 
     /**
@@ -63,16 +58,14 @@ public class MovieListDBManager {
      * @param year 年份
      */
     public List<MovieListBean> queryMovieListByLocationAndYear(String location, int year) {
-        Query<MovieListBean> build = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.Year.eq(year), MovieListBeanDao.Properties.IsDelete.eq(false)).build();
-        return build.list();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.Year.eq(year), MovieListBeanDao.Properties.IsDelete.eq(false)).build().list();
     }
 
     /**
      * 查询同一年份的所有电影
      */
     public List<MovieListBean> queryMovieListByYear(int year) {
-        Query<MovieListBean> build = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Year.eq(year), MovieListBeanDao.Properties.IsDelete.eq(false)).build();
-        return build.list();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Year.eq(year), MovieListBeanDao.Properties.IsDelete.eq(false)).build().list();
     }
 
     /**
@@ -83,13 +76,9 @@ public class MovieListDBManager {
         // A null or empty location drops the city filter. Only never-clicked movies (ClickedDate
         // 0) are returned, with the newest OrderTime first.
         if (TextUtils.isEmpty(location)) {
-            QueryBuilder<MovieListBean> orderAsc = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.IsDelete.eq(false),MovieListBeanDao.Properties.ClickedDate.eq(0)).orderDesc(MovieListBeanDao.Properties.OrderTime);
-            Query<MovieListBean> build = orderAsc.build();
-            return build.list();
+            return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.IsDelete.eq(false),MovieListBeanDao.Properties.ClickedDate.eq(0)).orderDesc(MovieListBeanDao.Properties.OrderTime).build().list();
         }
-        QueryBuilder<MovieListBean> orderAsc = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.IsDelete.eq(false), MovieListBeanDao.Properties.ClickedDate.eq(0)).orderDesc(MovieListBeanDao.Properties.OrderTime);
-        Query<MovieListBean> build = orderAsc.build();
-        return build.list();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.IsDelete.eq(false), MovieListBeanDao.Properties.ClickedDate.eq(0)).orderDesc(MovieListBeanDao.Properties.OrderTime).build().list();
     }
 
     /**
@@ -100,21 +89,16 @@ public class MovieListDBManager {
         // Returns only movies clicked at least once, with the earliest click first. A null or
         // empty location means all cities.
         if (TextUtils.isEmpty(location)) {
-            QueryBuilder<MovieListBean> orderAsc = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.IsDelete.eq(false), MovieListBeanDao.Properties.ClickedDate.gt(0)).orderAsc(MovieListBeanDao.Properties.ClickedDate);
-            Query<MovieListBean> build = orderAsc.build();
-            return build.list();
+            return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.IsDelete.eq(false), MovieListBeanDao.Properties.ClickedDate.gt(0)).orderAsc(MovieListBeanDao.Properties.ClickedDate).build().list();
         }
-        QueryBuilder<MovieListBean> orderAsc = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.IsDelete.eq(false),MovieListBeanDao.Properties.ClickedDate.gt(0)).orderAsc(MovieListBeanDao.Properties.ClickedDate);
-        Query<MovieListBean> build = orderAsc.build();
-        return build.list();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location), MovieListBeanDao.Properties.IsDelete.eq(false),MovieListBeanDao.Properties.ClickedDate.gt(0)).orderAsc(MovieListBeanDao.Properties.ClickedDate).build().list();
     }
 
     /**
      * 查询同城的照片电影总数
      */
     public int queryLocationResultCount(String location){
-        Query<MovieListBean> build = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location),MovieListBeanDao.Properties.IsDelete.eq(false)).build();
-        return build.list().size();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.Location.eq(location),MovieListBeanDao.Properties.IsDelete.eq(false)).build().list().size();
     }
 
     /**
@@ -123,8 +107,7 @@ public class MovieListDBManager {
     public MovieListBean queryMovieListBeanByTitle(String title) {
         // Ignores the delete flag, so soft-deleted movies are also found. greenDAO's unique()
         // returns null on no match and throws if more than one row has this title.
-        Query<MovieListBean> build = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.GroupTilte.eq(title)).build();
-        return build.unique();
+        return movieListDao.queryBuilder().where(MovieListBeanDao.Properties.GroupTilte.eq(title)).build().unique();
     }
 
     /**
@@ -141,8 +124,7 @@ public class MovieListDBManager {
      */
     public boolean isDeleteMovie(String title) {
         // Throws if more than one deleted row shares this title.
-        MovieListBean unique = movieListDao.queryBuilder().where(MovieListBeanDao.Properties.GroupTilte.eq(title),MovieListBeanDao.Properties.IsDelete.eq(true)).build().unique();
-        return null != unique;
+        return null != movieListDao.queryBuilder().where(MovieListBeanDao.Properties.GroupTilte.eq(title),MovieListBeanDao.Properties.IsDelete.eq(true)).build().unique();
     }
 
     /**

@@ -20,7 +20,6 @@ public class QFOpenHelper extends DaoMaster.OpenHelper {
      */
     @Override
     public void onUpgrade(Database db, int oldVersion, int newVersion) {
-        MigrationHelper mMigrationHelper = MigrationHelper.getInstance();
-        mMigrationHelper.migrate(db, MovieListBeanDao.class);
+        MigrationHelper.getInstance().migrate(db, MovieListBeanDao.class);
     }
 }

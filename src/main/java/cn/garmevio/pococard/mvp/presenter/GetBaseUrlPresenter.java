@@ -26,7 +26,7 @@ public class GetBaseUrlPresenter extends BasePresenter {
                 .subscribe(new Action1<BaseUrlBean>() {
                     @Override
                     public void call(BaseUrlBean baseUrlBean) {
-                        // Only api_url is passed on, so the callback's bean parameter holds that
+                        // Only api_url is passed on, so the callback's url parameter holds that
                         // string.
                         mCallBack.getBaseUrlSuccess(baseUrlBean.getApi_url());
                     }
@@ -42,7 +42,7 @@ public class GetBaseUrlPresenter extends BasePresenter {
 
     public interface GetBaseUrlCallBack {
 
-        void getBaseUrlSuccess(String bean);
+        void getBaseUrlSuccess(String url);
 
         void getBaseUrlFail();
 
