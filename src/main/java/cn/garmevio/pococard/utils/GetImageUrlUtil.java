@@ -15,23 +15,23 @@ public class GetImageUrlUtil {
     /**
      * With a null or unknown size type, imgUrl passes through unchanged and must then be non-null.
      */
-    public static String getLoadUrl(String szieType, String imgUrl) {
-        if (szieType != null) {
-            if (szieType.equals(SIZE_W120)) {
+    public static String getLoadUrl(String sizeType, String imgUrl) {
+        if (sizeType != null) {
+            if (sizeType.equals(SIZE_W120)) {
                 imgUrl = ImgUrlSizeUtil.get120(imgUrl);
-            } else if (szieType.equals(SIZE_W240)) {
+            } else if (sizeType.equals(SIZE_W240)) {
                 imgUrl = ImgUrlSizeUtil.get240(imgUrl);
-            } else if (szieType.equals(SIZE_W480)) {
+            } else if (sizeType.equals(SIZE_W480)) {
                 imgUrl = ImgUrlSizeUtil.get480(imgUrl);
-            } else if (szieType.equals(SIZE_W640)) {
+            } else if (sizeType.equals(SIZE_W640)) {
                 imgUrl = ImgUrlSizeUtil.get640(imgUrl);
-            } else if (szieType.equals(SIZE_W960)) {
+            } else if (sizeType.equals(SIZE_W960)) {
                 imgUrl = ImgUrlSizeUtil.get960(imgUrl);
-            } else if (szieType.equals(SIZE_W1920)) {
+            } else if (sizeType.equals(SIZE_W1920)) {
                 imgUrl = ImgUrlSizeUtil.get1920(imgUrl);
-            } else if (szieType.equals(SIZE_S240)) {
+            } else if (sizeType.equals(SIZE_S240)) {
                 imgUrl = ImgUrlSizeUtil.getS240(imgUrl);
-            } else if (szieType.equals(SIZE_S64)) {
+            } else if (sizeType.equals(SIZE_S64)) {
                 imgUrl = ImgUrlSizeUtil.getS64(imgUrl);
             }
         }

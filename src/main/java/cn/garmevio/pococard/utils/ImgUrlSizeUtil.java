@@ -12,7 +12,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_W120");
+            return insertSizeFlag(originalUrl, "_W120");
         } else {
             return originalUrl;
         }
@@ -22,7 +22,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_W240");
+            return insertSizeFlag(originalUrl, "_W240");
         } else {
             return originalUrl;
         }
@@ -33,7 +33,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_W480");
+            return insertSizeFlag(originalUrl, "_W480");
         } else {
             return originalUrl;
         }
@@ -43,7 +43,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_W640");
+            return insertSizeFlag(originalUrl, "_W640");
         } else {
             return originalUrl;
         }
@@ -53,7 +53,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_W960");
+            return insertSizeFlag(originalUrl, "_W960");
         } else {
             return originalUrl;
         }
@@ -63,7 +63,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_W1920");
+            return insertSizeFlag(originalUrl, "_W1920");
         } else {
             return originalUrl;
         }
@@ -73,7 +73,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_S240");
+            return insertSizeFlag(originalUrl, "_S240");
         } else {
             return originalUrl;
         }
@@ -83,7 +83,7 @@ public class ImgUrlSizeUtil {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         } else if (originalUrl.contains("pocoimg.cn")) {
-            return deal(originalUrl, "_S64");
+            return insertSizeFlag(originalUrl, "_S64");
         } else {
             return originalUrl;
         }
@@ -93,7 +93,7 @@ public class ImgUrlSizeUtil {
      * Inserts the flag before the last dot, so "//a.pocoimg.cn/p/x.jpg" with "_W480" gives
      * "//a.pocoimg.cn/p/x_W480.jpg". A URL with no dot is returned unchanged.
      */
-    private static String deal(String originalUrl, String flag) {
+    private static String insertSizeFlag(String originalUrl, String flag) {
         if (TextUtils.isEmpty(originalUrl)) {
             return "";
         }

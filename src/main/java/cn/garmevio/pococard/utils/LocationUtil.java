@@ -15,7 +15,7 @@ public class LocationUtil {
 	 */
 	public static String getLocationAddress(Context context, double latitude, double longitude) {
 		Geocoder geoCoder = new Geocoder(context);
-		String mAddress = "";
+		String place = "";
 		if (latitude == 0.0 && longitude == 0.0) {
 			return "";
 		}
@@ -28,29 +28,29 @@ public class LocationUtil {
 				// A null country code is not taken as abroad; it falls through to the region and
 				// city checks.
 				if (countryCode != null && !countryCode.matches("CN|HK|MO|TW")) {
-					mAddress = "国外";
+					place = "国外";
 				} else if (adminArea != null && adminArea.contains("澳门")) {
-					mAddress = "澳门";
+					place = "澳门";
 				} else if (adminArea != null && adminArea.contains("香港")) {
-					mAddress = "香港";
+					place = "香港";
 				} else if (adminArea != null && adminArea.contains("台湾")) {
-					mAddress = "台湾";
+					place = "台湾";
 				} else {
-					mAddress = address.getLocality();//城市
+					place = address.getLocality();//城市
 					// Only one suffix is trimmed, e.g. "深圳市" becomes "深圳".
-					if (mAddress != null && mAddress.endsWith("市")) {
-						mAddress = mAddress.substring(0, mAddress.length() - 1);
-					} else if (mAddress != null && mAddress.endsWith("地区")) {
-						mAddress = mAddress.substring(0, mAddress.length() - 2);
-					} else if (mAddress != null && mAddress.endsWith("自治州")) {
-						mAddress = mAddress.substring(0, mAddress.length() - 3);
+					if (place != null && place.endsWith("市")) {
+						place = place.substring(0, place.length() - 1);
+					} else if (place != null && place.endsWith("地区")) {
+						place = place.substring(0, place.length() - 2);
+					} else if (place != null && place.endsWith("自治州")) {
+						place = place.substring(0, place.length() - 3);
 					}
 				}
 			}
 		} catch (IOException exception) {
 			exception.printStackTrace();
 		}
-		return mAddress;
+		return place;
 	}
 
 }

@@ -11,14 +11,14 @@ public class LogUtil {
 	/**
 	 * 初始化Logger
 	 *
-	 * @param mIsShow 是否显示信息
+	 * @param isShow 是否显示信息
 	 */
-	public static void init(boolean mIsShow) {
+	public static void init(boolean isShow) {
 		// Only w below forwards to Logger, so this level affects warnings alone; e, i, d and json
 		// discard their input.
 		Logger.init("LogHttpInfo")
 				.hideThreadInfo()
-				.logLevel(mIsShow ? LogLevel.FULL : LogLevel.NONE)
+				.logLevel(isShow ? LogLevel.FULL : LogLevel.NONE)
 				.methodOffset(2);
 	}
 

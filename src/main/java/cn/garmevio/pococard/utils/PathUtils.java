@@ -128,15 +128,15 @@ public class PathUtils {
                 return;
             }
             for (int i = 0; i < files.length; i++) {
-                File file2 = files[i];
-                if (file2.isFile()) {
-                    if (file2.getName().contains(".jpg")) {
+                File child = files[i];
+                if (child.isFile()) {
+                    if (child.getName().contains(".jpg")) {
                         // 表明是文件
-                        fileScan(context, file2.getAbsolutePath());//用来处理单个图片，每扫描一个图片出发一次
+                        fileScan(context, child.getAbsolutePath());//用来处理单个图片，每扫描一个图片出发一次
                     }
                 } else {
                     // 如果不是文件的话，表明是目录，所以要传入一个目录，
-                    folderScan(context, file2.getAbsolutePath());
+                    folderScan(context, child.getAbsolutePath());
                 }
             }
         }

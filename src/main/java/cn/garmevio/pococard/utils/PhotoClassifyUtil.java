@@ -40,7 +40,7 @@ public class PhotoClassifyUtil {
 
     private static long mStartSortTime; //排除时光时光分类的开始时间戳
 
-    private static String newstShortTimeTitle;
+    private static String newestShortTimeTitle;
 
     /**
      * Replaces every stored album with the given list.
@@ -92,12 +92,12 @@ public class PhotoClassifyUtil {
         newMovieCount = 0;
         realMovieCount = 0;
         mStartSortTime = System.currentTimeMillis() / 1000;
-        newstShortTimeTitle = "";
+        newestShortTimeTitle = "";
         Map<String, MovieListBean> tempMap;
-        Map<String, MovieListBean> sorMap = null;
+        Map<String, MovieListBean> earlyMap = null;
         boolean isFirstOpen = (Boolean) SPUtils.get(context, "first_open", true);
         if (isFirstOpen) {
-            sorMap = new TreeMap<String, MovieListBean>();
+            earlyMap = new TreeMap<String, MovieListBean>();
         }
         tempMap = new TreeMap<String, MovieListBean>();
         int flag = 0;
@@ -126,19 +126,19 @@ public class PhotoClassifyUtil {
             // This runs on the first open only, and at most once per run because flag is then set
             // to 1. When 10 albums with 4 or more photos exist, a preliminary result is posted.
             if (isFirstOpen && flag == 0) {
-                // putAll copies references, so covers and picks set by buildFinalMovie on sorMap
+                // putAll copies references, so covers and picks set by buildFinalMovie on earlyMap
                 // also change the same beans in tempMap.
-                sorMap.putAll(tempMap);
-                List<MovieListBean> movies = new ArrayList<>(sorMap.values());
-                int size = 0;
+                earlyMap.putAll(tempMap);
+                List<MovieListBean> movies = new ArrayList<>(earlyMap.values());
+                int fullAlbumCount = 0;
                 for (int j = 0; j < movies.size(); j++) {
                     if (movies.get(j).getPhotoCount() >= 4) {
-                        size++;
+                        fullAlbumCount++;
                     }
                 }
-                if (size >= 10) {
-                    buildFinalMovie(sorMap, context);
-                    fastEnter.setTempMovieList(sorMap);
+                if (fullAlbumCount >= 10) {
+                    buildFinalMovie(earlyMap, context);
+                    fastEnter.setTempMovieList(earlyMap);
                     fastEnter.setProgress(i);
                     EventBus.getDefault().post(fastEnter);
                     flag = 1;
@@ -155,7 +155,7 @@ public class PhotoClassifyUtil {
             SPUtils.put(context, "first_open", true);
             MovieListDBManager.getInstance().deleteAllMovies();
         } else {
-            // A first open may already have counted these albums in the early build of sorMap.
+            // A first open may already have counted these albums in the early build of earlyMap.
             realMovieCount = 0;
             buildFinalMovie(tempMap, context);
 
@@ -258,19 +258,16 @@ public class PhotoClassifyUtil {
             /**
              * 重新生成的影集，需要把老的影集已选的照片还保留，新增照片不超上限就是用全部再随机取指定个数照片
              * */
-            String movietString = movieList.getPhotoList();
             // This is a copy because Arrays.asList is fixed-size and removeAll below needs a
             // resizable list.
-            List<String> photoList = new ArrayList<String>(Arrays.asList(movietString.split(",")));
+            List<String> photoList = new ArrayList<String>(Arrays.asList(movieList.getPhotoList().split(",")));
             // With at most 12 photos, every photo is picked, in random order.
             if (photoList.size() <= MAX_PICK_COUNT) {
-                String pickPhotos = buildPhotosString(pickPhotoRandom(photoList, movieList, photoList.size(), true));
-                movieList.setHasPickPhotoList(pickPhotos);
+                movieList.setHasPickPhotoList(buildPhotosString(pickPhotoRandom(photoList, movieList, photoList.size(), true)));
             } else {
-                String lastPicked = movieInDB.getHasPickPhotoList();
                 // This is resizable for the same reason: removeNoExistPhoto removes through its
                 // iterator.
-                List<String> hasPickPhotos = new ArrayList<String>(Arrays.asList(lastPicked.split(",")));
+                List<String> hasPickPhotos = new ArrayList<String>(Arrays.asList(movieInDB.getHasPickPhotoList().split(",")));
                 removeNoExistPhoto(hasPickPhotos);
                 // Photos not picked before take priority. Old picks still on disk fill the rest up
                 // to 12. With 20 photos and 12 old picks, 2 of them gone, 10 remain: 8 new photos
@@ -282,13 +279,11 @@ public class PhotoClassifyUtil {
                         newPhotos.addAll(pickPhotoRandom(hasPickPhotos, movieList, hasPickPhotos.size() > MAX_PICK_COUNT - newPhotos.size() ? MAX_PICK_COUNT - newPhotos.size() : hasPickPhotos.size(), false));
                     }
                 }
-                String pickPhotos = buildPhotosString(newPhotos);
-                movieList.setHasPickPhotoList(pickPhotos);
+                movieList.setHasPickPhotoList(buildPhotosString(newPhotos));
             }
         } else {
             List<String> photoList = Arrays.asList(movieList.getPhotoList().split(","));
-            String pickPhotos = buildPhotosString(pickPhotoRandom(photoList, movieList, photoList.size() <= MAX_PICK_COUNT ? photoList.size() : MAX_PICK_COUNT, true));
-            movieList.setHasPickPhotoList(pickPhotos);
+            movieList.setHasPickPhotoList(buildPhotosString(pickPhotoRandom(photoList, movieList, photoList.size() <= MAX_PICK_COUNT ? photoList.size() : MAX_PICK_COUNT, true)));
         }
     }
 
@@ -336,13 +331,13 @@ public class PhotoClassifyUtil {
         for (int i = 0; i < selectList.size(); i++) {
             Random rd = new Random();
             int index = rd.nextInt(selectList.size());
-            String secondUrl = selectList.get(index);
+            String photoPath = selectList.get(index);
             //第一次随机取到的照片作为封面
             if (i == 0 && isSetCover) {
-                movieList.setCover(secondUrl);
+                movieList.setCover(photoPath);
             }
-            if (!pickPhotos.contains(secondUrl)) {
-                pickPhotos.add(secondUrl);
+            if (!pickPhotos.contains(photoPath)) {
+                pickPhotos.add(photoPath);
                 pickSize += 1;
                 if (pickSize == count) {
                     break;
@@ -362,7 +357,7 @@ public class PhotoClassifyUtil {
     public static void classifyBySameMonthDay(Context context, Map<String, MovieListBean> tempMap, PhotoBean photo) {
         //排除时光分类优先级1：去年的今天（暂且定义去年的今天本年只有一天）
         if (TimeUtils.isLastYearDay(photo.getPhoto_date())) {
-            isExistType(context, tempMap, MovieListBean.LASTYEARDAY, photo, null);
+            addToAlbum(context, tempMap, MovieListBean.LASTYEARDAY, photo, null);
         } else {
             //排除时光分类优先级2：节假日|| 其他特殊日期
             classifyByFestivals(context, tempMap, photo);
@@ -398,16 +393,16 @@ public class PhotoClassifyUtil {
                     festivalName.equals("大年初三") || festivalName.equals("大年初四") ||
                     festivalName.equals("大年初五") || festivalName.equals("大年初六") ||
                     festivalName.equals("大年初七")) {
-                isExistType(context, tempMap, MovieListBean.FESTIVALS, photo, "春节");
+                addToAlbum(context, tempMap, MovieListBean.FESTIVALS, photo, "春节");
             } else {
-                isExistType(context, tempMap, MovieListBean.FESTIVALS, photo, festivalName);
+                addToAlbum(context, tempMap, MovieListBean.FESTIVALS, photo, festivalName);
             }
         }
     }
 
     //如果照片时间为元旦，需要判断是否属于跨年影集
-    private static void classifyByNEWYEARSDAY(Context context, Map<String, MovieListBean> tempMap, PhotoBean phoneAlbum) {
-        long photoTime = phoneAlbum.getPhoto_date();
+    private static void classifyByNEWYEARSDAY(Context context, Map<String, MovieListBean> tempMap, PhotoBean photo) {
+        long photoTime = photo.getPhoto_date();
         String month = TimeUtils.getMonth(photoTime);
         String day = TimeUtils.getDay(photoTime);
         int hour = TimeUtils.getHOUR(photoTime);
@@ -415,27 +410,27 @@ public class PhotoClassifyUtil {
         // December falls through to weekend or short time. Other 1 January hours go to the year's
         // 元旦 album.
         if ((month.equals("12") && day.equals("31") && (hour >= 17 && hour <= 23)) || (month.equals("01") && day.equals("01") && (hour >= 0 && hour <= 7))) {
-            isExistType(context, tempMap, MovieListBean.NEWYEARSDAY, phoneAlbum, "元旦跨年");
+            addToAlbum(context, tempMap, MovieListBean.NEWYEARSDAY, photo, "元旦跨年");
         } else if (month.equals("12") && day.equals("31") && (hour >= 0 && hour <= 16)) {
-            classifyByWeekend(context, tempMap, phoneAlbum);
+            classifyByWeekend(context, tempMap, photo);
         } else {
-            isExistType(context, tempMap, MovieListBean.FESTIVALS, phoneAlbum, "元旦");
+            addToAlbum(context, tempMap, MovieListBean.FESTIVALS, photo, "元旦");
         }
     }
 
 
     //如果照片时间为除夕或初一，需要判断是否属于除夕夜跨年影集
-    private static void classifyByNEWYEARSEVE(Context context, Map<String, MovieListBean> tempMap, PhotoBean phoneAlbum, String festivalName) {
-        long photoTime = phoneAlbum.getPhoto_date();
+    private static void classifyByNEWYEARSEVE(Context context, Map<String, MovieListBean> tempMap, PhotoBean photo, String festivalName) {
+        long photoTime = photo.getPhoto_date();
         int hour = TimeUtils.getHOUR(photoTime);
         // The eve counts from 17:00, and the first day up to 07:59, into one NEWYEARSEVE album.
         if ((festivalName.equals("除夕") && hour >= 17) || (festivalName.equals("大年初一") && (hour >= 0 && hour <= 7))) {
-            isExistType(context, tempMap, MovieListBean.NEWYEARSEVE, phoneAlbum, festivalName);
+            addToAlbum(context, tempMap, MovieListBean.NEWYEARSEVE, photo, festivalName);
         } else {
             if (festivalName.equals("大年初一")) {
-                isExistType(context, tempMap, MovieListBean.FESTIVALS, phoneAlbum, "春节");
+                addToAlbum(context, tempMap, MovieListBean.FESTIVALS, photo, "春节");
             } else {
-                classifyByWeekend(context, tempMap, phoneAlbum);
+                classifyByWeekend(context, tempMap, photo);
             }
         }
     }
@@ -448,14 +443,14 @@ public class PhotoClassifyUtil {
      * 排除时光分类优先级5：周末影集(周六、周日)
      *
      * @param albums
-     * @param phoneAlbum 待分类的照片
+     * @param photo 待分类的照片
      */
-    private static void classifyByWeekend(Context context, Map<String, MovieListBean> albums, PhotoBean phoneAlbum) {
+    private static void classifyByWeekend(Context context, Map<String, MovieListBean> albums, PhotoBean photo) {
 
-        if (TimeUtils.isWeenkend(phoneAlbum.getPhoto_date())) {
-            isExistType(context, albums, MovieListBean.WEEKEND, phoneAlbum, null);
+        if (TimeUtils.isWeenkend(photo.getPhoto_date())) {
+            addToAlbum(context, albums, MovieListBean.WEEKEND, photo, null);
         } else {
-            classifyByShortTime(context, albums, phoneAlbum);
+            classifyByShortTime(context, albums, photo);
         }
 
     }
@@ -471,15 +466,15 @@ public class PhotoClassifyUtil {
     private static void classifyByShortTime(Context context, Map<String, MovieListBean> albums, PhotoBean photo) {
         long photoTime = photo.getPhoto_date();
         String groupTitle = TimeUtils.getYMDInCN(photoTime) + photoTime / 15 * 60;
-        if (TextUtils.isEmpty(newstShortTimeTitle)) {
+        if (TextUtils.isEmpty(newestShortTimeTitle)) {
             MovieListBean movie = createNewMovieList(context, photo, groupTitle, MovieListBean.SHORTIME);
             albums.put(groupTitle, movie);
-            newstShortTimeTitle = groupTitle;
+            newestShortTimeTitle = groupTitle;
             return;
         }
         // Only the most recent short-time album can grow. The window is measured from its last
         // added photo, so photos 10 minutes apart keep chaining into one album.
-        MovieListBean movie = albums.get(newstShortTimeTitle);
+        MovieListBean movie = albums.get(newestShortTimeTitle);
         if (TimeUtils.inner15min(movie.getOrderTime(), photoTime)) {
             movie.setPhotoList(movie.getPhotoList() + "," + photo.getPhoto_local_path());
             movie.setPhotoCount(movie.getPhotoCount() + 1);
@@ -493,7 +488,7 @@ public class PhotoClassifyUtil {
             }
         } else {
             MovieListBean shortTimeMovie = createNewMovieList(context, photo, groupTitle, MovieListBean.SHORTIME);
-            newstShortTimeTitle = groupTitle;
+            newestShortTimeTitle = groupTitle;
             albums.put(groupTitle, shortTimeMovie);
         }
 
@@ -508,7 +503,7 @@ public class PhotoClassifyUtil {
      * @param photo     影集里所属的照片
      * @param festivalName 节日名称
      */
-    private static void isExistType(Context context, Map<String, MovieListBean> albums, Integer type, PhotoBean photo, String festivalName) {
+    private static void addToAlbum(Context context, Map<String, MovieListBean> albums, Integer type, PhotoBean photo, String festivalName) {
         long photoTime = photo.getPhoto_date();
         String groupTitle = "";
         if (type == MovieListBean.LASTYEARDAY) {

@@ -34,9 +34,9 @@ public abstract class TimeUtils {
      */
     public static String timeFormate(int seconds) {
 
-        long s=System.currentTimeMillis()/1000;
+        long nowSeconds=System.currentTimeMillis()/1000;
 
-        Date nowDate=new Date(s*1000);
+        Date nowDate=new Date(nowSeconds*1000);
         // The 1000L makes this a long multiply; seconds*1000 in int overflows for any present-day
         // timestamp.
         Date targetDate=new Date(seconds*1000L);
@@ -87,8 +87,7 @@ public abstract class TimeUtils {
     public static String ymdTimeFormate(int seconds){
         Date date=new Date(seconds*1000L);
         SimpleDateFormat dayS=new SimpleDateFormat("yyyy-MM-dd");
-        String dayTime=dayS.format(date).trim();
-        return dayTime;
+        return dayS.format(date).trim();
 
     }
 
@@ -123,14 +122,12 @@ public abstract class TimeUtils {
 
 
     /**
-     * @param targetSeconds 毫秒级时间戳
+     * @param targetMillis 毫秒级时间戳
      * @return 是不是在同一天
      */
-    public static boolean isSameDay(long targetSeconds){
-        long s=System.currentTimeMillis();
-
-        Date nowDate=new Date(s);
-        Date targetDate=new Date(targetSeconds);
+    public static boolean isSameDay(long targetMillis){
+        Date nowDate=new Date(System.currentTimeMillis());
+        Date targetDate=new Date(targetMillis);
         SimpleDateFormat todaySDF=new SimpleDateFormat("yyyy-MM-dd");
         String nowDay=todaySDF.format(nowDate).trim();
         String targetDay=todaySDF.format(targetDate).trim();
@@ -147,10 +144,10 @@ public abstract class TimeUtils {
      * @param targetSeconds 秒级时间戳
      */
     public static boolean  isLastYearDay(long targetSeconds){
-        long s=System.currentTimeMillis()/1000;
-        Date nowDate=new Date(s*1000);
+        long nowSeconds=System.currentTimeMillis()/1000;
+        Date nowDate=new Date(nowSeconds*1000);
         Date targetDate=new Date(targetSeconds*1000L);
-        String nowyear=getYear(s);
+        String nowyear=getYear(nowSeconds);
         String targetyear=getYear(targetSeconds);
 
         if (!nowyear.equals(targetyear)){
@@ -177,10 +174,10 @@ public abstract class TimeUtils {
      * @return 是不是星期周末
      */
     public static boolean isWeenkend(long targetSeconds){
-        Calendar mCal;
-        mCal=Calendar.getInstance();//实例化
-        mCal.setTime(new Date(targetSeconds*1000L));
-        int dayOfWeek=mCal.get(Calendar.DAY_OF_WEEK);
+        Calendar calendar;
+        calendar=Calendar.getInstance();//实例化
+        calendar.setTime(new Date(targetSeconds*1000L));
+        int dayOfWeek=calendar.get(Calendar.DAY_OF_WEEK);
         if (dayOfWeek==Calendar.SUNDAY||dayOfWeek==Calendar.SATURDAY){
             return true;
         }else {
@@ -195,17 +192,17 @@ public abstract class TimeUtils {
      * @return true :在标准差15分钟内，false：超过标准差
      */
     public static boolean inner15min(long startSeconds,long nowSeconds){
-        long  cha=0;
+        long  difference=0;
         if (nowSeconds>startSeconds){
-            cha=nowSeconds-startSeconds;
-            if (cha>TimeUtils.MINUTE*15){
+            difference=nowSeconds-startSeconds;
+            if (difference>TimeUtils.MINUTE*15){
               return false;
             }else {
                 return true;
             }
         }else {
-            cha=startSeconds-nowSeconds;
-            if (cha>TimeUtils.MINUTE*15){
+            difference=startSeconds-nowSeconds;
+            if (difference>TimeUtils.MINUTE*15){
                 return false;
             }else {
                 return true;
@@ -220,8 +217,7 @@ public abstract class TimeUtils {
     public static int getHOUR(long seconds) {
         SimpleDateFormat formatter = new SimpleDateFormat("HH");
         Date curDate = new Date(seconds * 1000);
-        String hour = formatter.format(curDate);
-        return Integer.valueOf(hour);
+        return Integer.valueOf(formatter.format(curDate));
     }
 
 
@@ -232,8 +228,7 @@ public abstract class TimeUtils {
     public static int getMinute(long seconds) {
         SimpleDateFormat formatter = new SimpleDateFormat("mm");
         Date curDate = new Date(seconds * 1000);
-        String min = formatter.format(curDate);
-        return Integer.valueOf(min);
+        return Integer.valueOf(formatter.format(curDate));
     }
     /**
      * 获取年份
@@ -241,9 +236,7 @@ public abstract class TimeUtils {
     public static String getYear(long seconds) {
         Date date=new Date(seconds*1000L);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy");
-        String year=sdf.format(date).trim();
-
-        return year;
+        return sdf.format(date).trim();
     }
 
     /**
@@ -252,9 +245,7 @@ public abstract class TimeUtils {
     public static String getMonth(long seconds) {
         Date date=new Date(seconds*1000L);
         SimpleDateFormat sdf=new SimpleDateFormat("MM");
-        String month=sdf.format(date).trim();
-
-        return month;
+        return sdf.format(date).trim();
     }
 
 
@@ -264,9 +255,7 @@ public abstract class TimeUtils {
     public static String getDay(long seconds) {
         Date date=new Date(seconds*1000L);
         SimpleDateFormat sdf=new SimpleDateFormat("dd");
-        String day=sdf.format(date).trim();
-
-        return day;
+        return sdf.format(date).trim();
     }
 
     /**
@@ -275,9 +264,7 @@ public abstract class TimeUtils {
     public static String getYMInCN(long seconds) {
         Date date=new Date(seconds*1000L);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月");
-        String yearMonth=sdf.format(date).trim();
-
-        return yearMonth;
+        return sdf.format(date).trim();
     }
 
     /**
@@ -286,9 +273,7 @@ public abstract class TimeUtils {
     public static String getYMDInCN(long seconds) {
         Date date=new Date(seconds*1000L);
         SimpleDateFormat sdf=new SimpleDateFormat("yyyy年MM月dd日");
-        String yearMonth=sdf.format(date).trim();
-
-        return yearMonth;
+        return sdf.format(date).trim();
     }
 
 
@@ -296,29 +281,29 @@ public abstract class TimeUtils {
     public static String getWeek(long seconds){
         Calendar calendar = Calendar.getInstance();
         calendar.setTimeInMillis(seconds*1000);
-        String mWay = "";
+        String weekDay = "";
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
-            mWay = "星期六";
+            weekDay = "星期六";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
-            mWay = "星期日";
+            weekDay = "星期日";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
-            mWay = "星期一";
+            weekDay = "星期一";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
-            mWay = "星期二";
+            weekDay = "星期二";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
-            mWay = "星期三";
+            weekDay = "星期三";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
-            mWay = "星期四";
+            weekDay = "星期四";
         }
         if (calendar.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
-            mWay = "星期五";
+            weekDay = "星期五";
         }
-        return mWay;
+        return weekDay;
     }
 
 
@@ -328,15 +313,14 @@ public abstract class TimeUtils {
 
 
     /**
-     * @param str 毫秒数
+     * @param millis 毫秒数
      * @return 将毫秒数转成类似：Mon, 06 Jan 2020 15:47:43 +0800的时间字符串
      */
-    public static String ezLong2Str(long str){
+    public static String ezLong2Str(long millis){
         // Locale.ENGLISH keeps the day and month names English whatever the device locale. Z is
         // the offset of the default zone, e.g. +0800.
         SimpleDateFormat format=new SimpleDateFormat("EEE, dd MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
-        String milliStr=format.format(new Date(str));
-        return milliStr;
+        return format.format(new Date(millis));
     }
 
     /**
