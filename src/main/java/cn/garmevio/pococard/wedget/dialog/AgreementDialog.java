@@ -50,12 +50,12 @@ public class AgreementDialog extends Dialog {
 
     private void initViewAndEvent(View view) {
 
-        TextView tv_agreement_user = (TextView) view.findViewById(R.id.tv_agreement_user);
+        TextView tv_agreement_user = view.findViewById(R.id.tv_agreement_user);
         // All four views share one listener, which must tell them apart by view id.
         tv_agreement_user.setOnClickListener(mListener);
         tv_agreement_user.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG|Paint.FAKE_BOLD_TEXT_FLAG);
 
-        TextView tv_agreement_private = (TextView) view.findViewById(R.id.tv_agreement_private);
+        TextView tv_agreement_private = view.findViewById(R.id.tv_agreement_private);
         tv_agreement_private.setOnClickListener(mListener);
         tv_agreement_private.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG|Paint.FAKE_BOLD_TEXT_FLAG);
 

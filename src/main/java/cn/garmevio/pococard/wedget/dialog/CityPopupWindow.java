@@ -34,12 +34,12 @@ public class CityPopupWindow extends BasePopupWindow implements TagFlowLayout.On
      */
     public void setData(List<LocationAndYearBean> data){
         // Null or empty data returns early, leaving any previously set adapter and tags unchanged.
-        final TagFlowLayout flCity = (TagFlowLayout) getContentView().findViewById(R.id.tfl_container);
+        final TagFlowLayout flCity = getContentView().findViewById(R.id.tfl_container);
         if(data == null || data.size()==0)return;
-        final LabelWordAdapter lableWordAdapter = new LabelWordAdapter(data);
+        final LabelWordAdapter labelWordAdapter = new LabelWordAdapter(data);
         // Tag clicks go to this popup, which forwards them to mListener.
         flCity.setOnTagClickListener(this);
-        flCity.setAdapter(lableWordAdapter);
+        flCity.setAdapter(labelWordAdapter);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class CityPopupWindow extends BasePopupWindow implements TagFlowLayout.On
         }
 
         @Override
-        public boolean setSelected(int position, LocationAndYearBean repairBean) {
+        public boolean setSelected(int position, LocationAndYearBean bean) {
             return false;
         }
 

@@ -82,7 +82,7 @@ public class SaveMovieDialog extends Dialog implements View.OnClickListener{
 
     public void saveMovie(GLTextureView glTextureView, GLSurfaceMovieRenderer glSurfaceMovieRenderer,Uri uri,
                           PhotoSource photoSource, PhotoMovieFactory.PhotoMovieType photoMovieType) {
-        final long startRecodTime = System.currentTimeMillis();
+        final long startRecordTime = System.currentTimeMillis();
         mRecorder = new GLMovieRecorder(getContext());
         final File outputFile = initVideoFile();
 
@@ -99,10 +99,10 @@ public class SaveMovieDialog extends Dialog implements View.OnClickListener{
         String musicPath = null;
         PhotoMovie photoMovie = PhotoMovieFactory.generatePhotoMovie(photoSource, photoMovieType);
         // Rendering goes to a new off-screen view; the passed-in view only supplies the context.
-        GLTextureView textrueView = new GLTextureView(glTextureView.getContext());
-        textrueView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+        GLTextureView textureView = new GLTextureView(glTextureView.getContext());
+        textureView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
-        GLTextureMovieRender glTextureRenderer = new GLTextureMovieRender(textrueView);
+        GLTextureMovieRender glTextureRenderer = new GLTextureMovieRender(textureView);
         GLSurfaceMovieRenderer glSurfaceRenderer = new GLSurfaceMovieRenderer(glTextureRenderer);
         glSurfaceRenderer.setPhotoMovie(photoMovie);
 
@@ -124,7 +124,7 @@ public class SaveMovieDialog extends Dialog implements View.OnClickListener{
         mRecorder.startRecord(new GLMovieRecorder.OnRecordListener() {
             @Override
             public void onRecordFinish(boolean success) {// 当录制结束
-                MLog.i("Record", "record:" + (System.currentTimeMillis() - startRecodTime));
+                MLog.i("Record", "record:" + (System.currentTimeMillis() - startRecordTime));
                 if (success) {
                     // Asks the media scanner to index the file so galleries can see it.
                     getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE,

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import cn.garmevio.pococard.R;
 
 public class DragView extends RelativeLayout {
-    private int bottom;
+    private int maxOffY;
     private int offY;
     private int lastRawY;
     private int lastOffY;
@@ -34,7 +34,7 @@ public class DragView extends RelativeLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.view_module_drag_view, this);
-        mTvTime = (TextView) findViewById(R.id.tv_time_unfold);
+        mTvTime = findViewById(R.id.tv_time_unfold);
     }
 
     @Override
@@ -48,12 +48,12 @@ public class DragView extends RelativeLayout {
                 // ended. For example, down at 300, now at 340 and a last offset of 50 give 90.
                 offY = rawY - lastRawY + lastOffY;
                 Log.i("offY", "offY: " + offY);
-                // Clamped to [0, bottom]; bottom comes from setMaxBottom and stays 0 until that is
+                // Clamped to [0, maxOffY]; maxOffY comes from setMaxBottom and stays 0 until that is
                 // called, so the view cannot move before then.
                 if (offY < 0) {
                     offY = 0;
-                } else if (offY > bottom) {
-                    offY = bottom;
+                } else if (offY > maxOffY) {
+                    offY = maxOffY;
                 }
 
                 setTranslationY(offY);
@@ -78,7 +78,7 @@ public class DragView extends RelativeLayout {
      * and height 200 allow an 800 px slide.
      */
     public void setMaxBottom(int maxBottom) {
-        this.bottom = maxBottom - getHeight();
+        this.maxOffY = maxBottom - getHeight();
     }
 
     public void setText(String time) {

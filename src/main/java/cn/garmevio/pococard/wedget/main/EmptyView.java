@@ -48,11 +48,11 @@ public class EmptyView extends LinearLayout{
      * Attributes must be read before inflation because the views filled below depend on them.
      */
     private void initView(final Context context, AttributeSet attrs) {
-        intiAttrs(context, attrs);
+        initAttrs(context, attrs);
 
         inflate(context, R.layout.view_module_empty_view, this);
 
-        BaseToolbar toolbar = (BaseToolbar) findViewById(R.id.toolbar);
+        BaseToolbar toolbar = findViewById(R.id.toolbar);
         toolbar.setTitle("手机相册");
         // The left button finishes the context, so the context must be an Activity or the cast
         // throws on click.
@@ -64,11 +64,11 @@ public class EmptyView extends LinearLayout{
         });
         toolbar.setVisibility(isShowToolbar ? VISIBLE : GONE);
 
-        TextView tvTitle = (TextView) findViewById(R.id.tv_title);
-        TextView tvEmpyTips = (TextView) findViewById(R.id.tv_empty_tips);
-        ImageView ivImg = (ImageView) findViewById(R.id.iv_empty_img);
+        TextView tvTitle = findViewById(R.id.tv_title);
+        TextView tvEmptyTips = findViewById(R.id.tv_empty_tips);
+        ImageView ivImg = findViewById(R.id.iv_empty_img);
 
-        tvEmpyTips.setText(TextUtils.isEmpty(mEmptyTips) ? "" : mEmptyTips);
+        tvEmptyTips.setText(TextUtils.isEmpty(mEmptyTips) ? "" : mEmptyTips);
         ivImg.setImageResource(mImgId);
 
         // Without a title attribute the layout's own text stays. A hidden title still has its text
@@ -91,7 +91,7 @@ public class EmptyView extends LinearLayout{
     /**
      * A missing image falls back to common_icon_emptypage and missing booleans to false.
      */
-    private void intiAttrs(Context context, AttributeSet attrs) {
+    private void initAttrs(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.EmptyView);
         mTitle = ta.getString(R.styleable.EmptyView_evTitle);
         isHideTitle = ta.getBoolean(R.styleable.EmptyView_evTitleHide, false);
@@ -107,7 +107,7 @@ public class EmptyView extends LinearLayout{
      * EmptyView's id, not the button's, so one listener can tell several empty views apart.
      */
     public void setRetryClickListener(final OnRetryClickListener listener){
-        TextView tvRetryBtn = (TextView) findViewById(R.id.tv_retry);
+        TextView tvRetryBtn = findViewById(R.id.tv_retry);
         tvRetryBtn.setText(TextUtils.isEmpty(mBtnText) ? "点我重试" : mBtnText);
         tvRetryBtn.setOnClickListener(new OnClickListener() {
             @Override

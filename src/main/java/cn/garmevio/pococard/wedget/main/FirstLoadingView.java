@@ -39,9 +39,9 @@ public class FirstLoadingView extends RelativeLayout {
 
     private void initView() {
         inflate(getContext(), R.layout.module_activity_prepare_date, this);
-        mPbLoading = (ProgressBar) findViewById(R.id.pb_loading);
-        mTvCitys = (TextView) findViewById(R.id.tv_citys);
-        mTvEnter = (TextView) findViewById(R.id.tv_enter);
+        mPbLoading = findViewById(R.id.pb_loading);
+        mTvCitys = findViewById(R.id.tv_citys);
+        mTvEnter = findViewById(R.id.tv_enter);
         SpannableString spannableString = new SpannableString("等不及了？先进去逛逛");
         // The span covers all 10 characters of the text. Changing the string means changing the
         // end index too.

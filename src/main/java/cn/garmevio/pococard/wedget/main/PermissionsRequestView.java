@@ -45,9 +45,9 @@ public class PermissionsRequestView extends RelativeLayout {
      * The state given here is captured and passed back unchanged on every tap, so the listener
      * decides what to do for that state.
      */
-    public void initPage(final PermissionDealListener listener, final int isRejectWithNoAskAgain) {
+    public void initPage(final PermissionDealListener listener, final int permissionState) {
 
-        if (isRejectWithNoAskAgain == PERMISSION_NEVER_ASK) {
+        if (permissionState == PERMISSION_NEVER_ASK) {
             mTvSetting.setText("去设置");
             mTvTips.setText("POCO卡点需访问照片以正常使用，请点击“设置-权限”打开所需权限");
         }else {
@@ -60,7 +60,7 @@ public class PermissionsRequestView extends RelativeLayout {
             public void onClick(View v) {
                 // With a null listener the text is still set but tapping does nothing.
                 if (listener != null) {
-                    listener.requestPermission(isRejectWithNoAskAgain);
+                    listener.requestPermission(permissionState);
                 }
             }
         });

@@ -63,9 +63,9 @@ public class BigPhotoPickView extends RelativeLayout implements ViewPager.OnPage
      * A new adapter is set on each call, so the pager starts at the first page until
      * setCurrentPosition moves it.
      */
-    public void setDatas(List<PhotoBean> mPhotoBeans,Context context) {
-        this.mPhotoBeans = mPhotoBeans;
-        mVpContainer.setAdapter(new PhotoAdapter(mPhotoBeans,context,this));
+    public void setDatas(List<PhotoBean> photoBeans,Context context) {
+        this.mPhotoBeans = photoBeans;
+        mVpContainer.setAdapter(new PhotoAdapter(photoBeans,context,this));
     }
 
     /**
@@ -113,8 +113,8 @@ public class BigPhotoPickView extends RelativeLayout implements ViewPager.OnPage
     /**
      * This affects only the pick button. Paging and tapping work in both states.
      */
-    public void setBrowseState(boolean is){
-        if (is){
+    public void setBrowseState(boolean isShowPickButton){
+        if (isShowPickButton){
             mTvPickNum.setVisibility(View.VISIBLE);
         }else {
             mTvPickNum.setVisibility(View.GONE);

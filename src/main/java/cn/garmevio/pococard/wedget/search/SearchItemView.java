@@ -46,8 +46,8 @@ public class SearchItemView extends RelativeLayout implements View.OnClickListen
         this(context, attrs, 0);
     }
 
-    public SearchItemView(Context context, AttributeSet attributeSet, int attr) {
-        super(context, attributeSet, attr);
+    public SearchItemView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         initView(context, attributeSet);
     }
 
@@ -55,12 +55,12 @@ public class SearchItemView extends RelativeLayout implements View.OnClickListen
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.SearchItemView);
         String title = array.getString(R.styleable.SearchItemView_sivTitle);
         // If no background is given, the white rounded shape is used.
-        int bgType = array.getResourceId(R.styleable.SearchItemView_sivBackground, R.drawable.shape_module_comment_round_white_bg);
+        int bgResId = array.getResourceId(R.styleable.SearchItemView_sivBackground, R.drawable.shape_module_comment_round_white_bg);
         isShowAll = array.getBoolean(R.styleable.SearchItemView_sivShowAll, false);
         array.recycle();
         inflate(context, R.layout.view_module_search_list, this);
         View rlContainer = findViewById(R.id.rl_container);
-        rlContainer.setBackgroundResource(bgType);
+        rlContainer.setBackgroundResource(bgResId);
         TextView tvTitle = findViewById(R.id.tv_title);
         tvTitle.setText(TextUtils.isEmpty(title) ? "" : title);
         mIvArrows = findViewById(R.id.iv_unfold);

@@ -32,7 +32,7 @@ import razerdp.basepopup.BasePopupWindow;
  */
 public class SearchPopupWindow extends BasePopupWindow implements View.OnClickListener, RvSearchListAdapter.OnSearchItemListener {
     private SearchItemView mSIVCity;
-    private SearchItemView mSIVfestival;
+    private SearchItemView mSIVFestival;
     private SearchItemView mSIVYear;
     private boolean hasConditions;
     private SearchItemView mSIVMonth;
@@ -76,12 +76,12 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         View view = createPopupById(R.layout.module_dialog_search);
         mSvContainer = view.findViewById(R.id.sv_container);
         mSIVCity = view.findViewById(R.id.siv_city);
-        mSIVfestival = view.findViewById(R.id.siv_festival);
+        mSIVFestival = view.findViewById(R.id.siv_festival);
         mSIVYear = view.findViewById(R.id.siv_year);
         mSIVMonth = view.findViewById(R.id.siv_month);
 
         mSIVCity.setOnSearchItemListener(this);
-        mSIVfestival.setOnSearchItemListener(this);
+        mSIVFestival.setOnSearchItemListener(this);
         mSIVYear.setOnSearchItemListener(this);
         mSIVMonth.setOnSearchItemListener(this);
 
@@ -98,7 +98,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
     public void setData(List<PhotoBean> photos, QuerySqlBean result) {
         mAllPhotos = photos;
         mSIVCity.setData(result.getCitys());
-        mSIVfestival.setData(result.getFestival());
+        mSIVFestival.setData(result.getFestival());
         mSIVYear.setData(result.getYears());
 
         List<SearchItemBean> listMonth = new ArrayList<>();
@@ -157,8 +157,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         // festival, year, month. It follows the sorted order within each category. For example,
         // cities B and A with 3 and 5 photos and year 2019 give "A，B，2019".
         mQueryConditions = "";
-        boolean hasCondition = isHasConditions();
-        if (hasCondition) {
+        if (isHasConditions()) {
             sortConditions();
             hasConditions = true;
             for (int i = 0; i < cityConditions.size(); i++) {
@@ -321,7 +320,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         }
         if (lastFestivalConditions.size() > 0) {
             festivalConditions.addAll(lastFestivalConditions);
-            mSIVfestival.setPickState(lastFestivalConditions);
+            mSIVFestival.setPickState(lastFestivalConditions);
 
         }
         if (lastYearConditions.size() > 0) {
@@ -343,7 +342,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         if (resetShowList) {
             clearLastConditions();
             mSIVCity.initdata(true);
-            mSIVfestival.initdata(true);
+            mSIVFestival.initdata(true);
             mSIVYear.initdata(true);
             mSIVMonth.initdata(true);
         }
@@ -355,7 +354,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
         //设置城市条
         mSIVCity.resetPickState();
         //设置节日条
-        mSIVfestival.resetPickState();
+        mSIVFestival.resetPickState();
         //设置年份条
         mSIVYear.resetPickState();
         //设置月份条
@@ -414,7 +413,7 @@ public class SearchPopupWindow extends BasePopupWindow implements View.OnClickLi
                 } else {
                     festivalConditions.remove(item);
                     if (festivalConditions.size() == 0) {
-                        mSIVfestival.seleteAll();
+                        mSIVFestival.seleteAll();
                     }
                 }
             }
