@@ -42,7 +42,7 @@ public class PrepareDataActivity extends CheckPermissionsActivity<ModuleActivity
     }
 
     @Override
-    protected void initBdTj(String mTjKey, boolean permissionStatus) {
+    protected void initBdTj(String page, boolean isResume) {
     }
 
     @Override

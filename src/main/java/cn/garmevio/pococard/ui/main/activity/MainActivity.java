@@ -84,7 +84,7 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
     }
 
     @Override
-    protected void initBdTj(String homePageNum, boolean isAutoPageStart) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
@@ -253,8 +253,7 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void notifySortCity(NotifySortCity city) {
         if ((boolean) SPUtils.get(this, "first_open", true)) {
-            String s = city.getCity();
-            mBinding.mvvPhotoMovie.setCity(s);
+            mBinding.mvvPhotoMovie.setCity(city.getCity());
         }
     }
 
@@ -320,8 +319,8 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
         MoiveListPrepareService.sortPhoto(this, photos);
     }
 
-    private void updateSPState(boolean isF) {
-        SPUtils.put(this, "first_open", isF);
+    private void updateSPState(boolean isFirstOpen) {
+        SPUtils.put(this, "first_open", isFirstOpen);
     }
 
     private void loadPhoto() {
@@ -342,9 +341,9 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
     /**
      * Shows either the photo card content or the permission prompt, never both.
      */
-    private void reDisPlayPremissionView(boolean isShow) {
-        mBinding.mToolbar.setHasPermission(isShow);
-        if (isShow) {
+    private void reDisPlayPremissionView(boolean hasPermission) {
+        mBinding.mToolbar.setHasPermission(hasPermission);
+        if (hasPermission) {
             mBinding.lltCardContainer.setVisibility(View.VISIBLE);
             mBinding.mvvPhotoMovie.setVisibility(View.VISIBLE);
             mBinding.prvView.setVisibility(View.GONE);
@@ -373,15 +372,14 @@ public class MainActivity extends BaseEventWithCheckPermissionActivity<ModuleAct
     }
 
     @Override
-    public void requestPermission(int pt) {
-        if (pt == PermissionsRequestView.PERMISSION_NEVER_ASK) {
-            Intent localIntent = new Intent();
+    public void requestPermission(int type) {
+        if (type == PermissionsRequestView.PERMISSION_NEVER_ASK) {
+            Intent intent = new Intent();
             // Opens this app's system details page, where permanently denied permissions can be
             // granted by hand.
-            localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
-            Uri uri = Uri.fromParts("package", getPackageName(), null);
-            localIntent.setData(uri);
-            startActivityForResult(localIntent, MovieFragment.TO_SETTING_CODE);
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", getPackageName(), null));
+            startActivityForResult(intent, MovieFragment.TO_SETTING_CODE);
         } else {
             checkPermissions(needPermissions);
         }

@@ -180,8 +180,7 @@ public class RvRecommendListAdapter extends RecyclerView.Adapter<RvRecommendList
      * A zero height gives an infinite or NaN ratio, and the overload below turns that into 1.
      */
     private static double calculateRatio(double width, double height) {
-        double ratio = width / height;
-        return calculateRatio(ratio);
+        return calculateRatio(width / height);
     }
 
     private static double calculateRatio(double ratio) {
@@ -205,10 +204,10 @@ public class RvRecommendListAdapter extends RecyclerView.Adapter<RvRecommendList
 
         public ViewHolder(View itemView) {
             super(itemView);
-            mIvCover = (ImageView) itemView.findViewById(R.id.iv_cover);
-            tvPicCount = (TextView) itemView.findViewById(R.id.tv_pic_count);
-            mTvNickName = (TextView) itemView.findViewById(R.id.tv_nick_name);
-            mIvHeader = (ImageView) itemView.findViewById(R.id.riv_header);
+            mIvCover = itemView.findViewById(R.id.iv_cover);
+            tvPicCount = itemView.findViewById(R.id.tv_pic_count);
+            mTvNickName = itemView.findViewById(R.id.tv_nick_name);
+            mIvHeader = itemView.findViewById(R.id.riv_header);
         }
     }
 }

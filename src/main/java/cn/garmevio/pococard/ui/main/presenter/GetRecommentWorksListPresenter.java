@@ -37,8 +37,8 @@ public class GetRecommentWorksListPresenter extends BasePresenter implements Get
                 .map(new PayLoad<>())
                 .subscribe(new Action1<BaseDataListData<FirstRecommendList>>() {
                     @Override
-                    public void call(BaseDataListData<FirstRecommendList> FirstRecommendListBaseDataListData) {
-                        mView.getRecommentWorksListSuccess(FirstRecommendListBaseDataListData);
+                    public void call(BaseDataListData<FirstRecommendList> data) {
+                        mView.getRecommentWorksListSuccess(data);
                     }
                 }, new Action1<Throwable>() {
                     @Override

@@ -45,12 +45,12 @@ public class MainToolBar extends RelativeLayout {
 
     private void initView(Context context) {
         LayoutInflater.from(context).inflate(R.layout.view_module_main_toolbar, this);
-        mRltSelfView = (RelativeLayout) findViewById(R.id.rlt_self_mode);
-        mRltPickView = (RelativeLayout) findViewById(R.id.rlt_pick_mode);
-        mIvSelf = (ImageView) findViewById(R.id.iv_self);
-        mIvFindPhoto = (ImageView) findViewById(R.id.iv_to_find_photo);
-        mIvMakeMovie = (ImageView) findViewById(R.id.iv_to_make_movie);
-        mTvToTop = (TextView) findViewById(R.id.tv_to_top);
+        mRltSelfView = findViewById(R.id.rlt_self_mode);
+        mRltPickView = findViewById(R.id.rlt_pick_mode);
+        mIvSelf = findViewById(R.id.iv_self);
+        mIvFindPhoto = findViewById(R.id.iv_to_find_photo);
+        mIvMakeMovie = findViewById(R.id.iv_to_make_movie);
+        mTvToTop = findViewById(R.id.tv_to_top);
 
         // Each click casts getContext() to Activity, so this view must be inflated with an
         // Activity context, or the click throws ClassCastException.

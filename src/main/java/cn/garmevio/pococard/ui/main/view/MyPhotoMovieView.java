@@ -200,15 +200,14 @@ public class MyPhotoMovieView extends RelativeLayout implements View.OnClickList
         }
         PhotoSource source = new PhotoSource(list);
 
-        PhotoMoviePlayer playerV2 = mPhotoMoviePlayer;
-        if (null == playerV2) {
+        if (null == mPhotoMoviePlayer) {
             startPlay(source);
             return;
         }
 
         // Playback is stopped before the data source is swapped. The prepared listener is replaced
         // so the new movie starts once it is prepared.
-        playerV2.stop();
+        mPhotoMoviePlayer.stop();
 
         mPhotoMovie = PhotoMovieFactory.generatePhotoMovie(source, PhotoMovieFactory.PhotoMovieType.SCALE);
         mPhotoMoviePlayer.setDataSource(mPhotoMovie);
@@ -485,8 +484,7 @@ public class MyPhotoMovieView extends RelativeLayout implements View.OnClickList
         // The current sorting flag is passed as the "is_sorting" extra, read from the last
         // setSorting call.
         intent.putExtra("is_sorting", isSorting);
-        final Activity activity = (Activity) getContext();
-        activity.startActivity(intent);
+        ((Activity) getContext()).startActivity(intent);
     }
 
 
@@ -505,8 +503,7 @@ public class MyPhotoMovieView extends RelativeLayout implements View.OnClickList
             // The outline uses the size of the part that is visible on screen, placed at 0,0. A
             // partly hidden container is rounded to its visible size, not to its full size.
             view.getGlobalVisibleRect(rect);
-            Rect rect2 = new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top);
-            outline.setRoundRect(rect2, mRadius);
+            outline.setRoundRect(new Rect(0, 0, rect.right - rect.left - 0, rect.bottom - rect.top), mRadius);
         }
     }
 }

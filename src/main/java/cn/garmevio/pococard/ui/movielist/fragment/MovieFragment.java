@@ -38,7 +38,6 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -76,7 +75,7 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
     }
 
     @Override
-    protected void initBdTj(String eventName, boolean isEnabled) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
@@ -107,22 +106,19 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
         sortLocalData(movieList);
         //初始化地理位置排序对象
         Map<String, List<Integer>> locationSortBean = PhotoClassifyUtil.initLocationSortBean(movieList);
-        Set<String> set = locationSortBean.keySet();
-        Iterator<String> locationIterator = set.iterator();
+        Iterator<String> locationIterator = locationSortBean.keySet().iterator();
         List<LocationAndYearBean> locationAndYearBeanList = new ArrayList<>();
 
         while (locationIterator.hasNext()) {
             String location = locationIterator.next();
-            List<Integer> integerList = locationSortBean.get(location);
+            List<Integer> years = locationSortBean.get(location);
             // The "所有" entry counts the whole list passed in and goes to the front. The other
             // entries take their count from a database query.
             if (location.equals("所有")) {
-                LocationAndYearBean locationAndYearBean = new LocationAndYearBean(location, integerList, movieList.size());
-                locationAndYearBeanList.add(0, locationAndYearBean);
+                locationAndYearBeanList.add(0, new LocationAndYearBean(location, years, movieList.size()));
             } else {
                 int locationResultCount = MovieListDBManager.getInstance().queryLocationResultCount(location);
-                LocationAndYearBean locationAndYearBean = new LocationAndYearBean(location, integerList, locationResultCount);
-                locationAndYearBeanList.add(locationAndYearBean);
+                locationAndYearBeanList.add(new LocationAndYearBean(location, years, locationResultCount));
             }
 
         }
@@ -192,8 +188,7 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
                     MovieListBean movieListBean = shouldShowMovieList.get(j);
                     // "所有" counts across every location and builds no filtered list.
                     if (cityName.equals("所有")) {
-                        boolean delete = movieListBean.getIsDelete();
-                        if (!delete) {//过滤被删除的movie
+                        if (!movieListBean.getIsDelete()) {//过滤被删除的movie
                             for (int k = 0; k < yearsBeanList.size(); k++) {
                                 YearsBean yearsBean = yearsBeanList.get(k);
                                 if (yearsBean.getYear() == movieListBean.getYear()) {
@@ -202,8 +197,7 @@ public class MovieFragment extends BaseRegistEventFragment<ModuleFragmentMovieBi
                             }
                         }
                     } else {
-                        boolean delete = movieListBean.getIsDelete();
-                        if (!delete && cityName.equals(movieListBean.getLocation())) {
+                        if (!movieListBean.getIsDelete() && cityName.equals(movieListBean.getLocation())) {
                             movieListBeanList.add(movieListBean);
                             for (int k = 0; k < yearsBeanList.size(); k++) {
                                 YearsBean yearsBean = yearsBeanList.get(k);

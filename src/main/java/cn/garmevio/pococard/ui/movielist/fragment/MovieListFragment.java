@@ -39,7 +39,7 @@ public class MovieListFragment extends BaseRegistEventFragment<ModuleFragmentMov
     private RvMovieListAdapter mMovieListAdapter;
 
     @Override
-    protected void initBdTj(String str, boolean b) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
@@ -60,9 +60,8 @@ public class MovieListFragment extends BaseRegistEventFragment<ModuleFragmentMov
         // Every year selection is cleared, so the page reopens unfiltered.
         List<YearsBean> years = mTimeAdapter.getData();
         // 重置时间Adapter数据
-        for (int i1 = 0; i1 < years.size(); i1++) {
-            YearsBean y = years.get(i1);
-            y.setSelect(false);
+        for (int i = 0; i < years.size(); i++) {
+            years.get(i).setSelect(false);
         }
         // Albums flagged deleted are removed through the iterator, which is the only way to remove
         // while iterating this list without a ConcurrentModificationException.
@@ -118,12 +117,12 @@ public class MovieListFragment extends BaseRegistEventFragment<ModuleFragmentMov
     }
 
 
-    private void initTimeList(List<YearsBean> years1) {
+    private void initTimeList(List<YearsBean> years) {
         LinearLayoutManager manager = new LinearLayoutManager(getContext());
         manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mBinding.rvTimeContainer.setLayoutManager(manager);
         mTimeAdapter = new RvMovieTimeAdapter(getActivity(), this);
-        mTimeAdapter.addAll(years1);
+        mTimeAdapter.addAll(years);
         mBinding.rvTimeContainer.setAdapter(mTimeAdapter);
     }
 

@@ -68,10 +68,9 @@ public class MySelfFragment extends BaseFragment<ModuleFragmentMyselfBinding> im
      * Replaces whatever is on the primary clip. The toast is skipped when it is null or empty.
      */
     private void copyText(Context context, String text, String toast) {
-        ClipboardManager cmb = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         // A null label means the clip carries no description, only the text.
-        ClipData mClipData = ClipData.newPlainText(null, text);
-        cmb.setPrimaryClip(mClipData);
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text));
         if (!TextUtils.isEmpty(toast)) {
             Toast.makeText(context, toast, Toast.LENGTH_SHORT).show();
         }
