@@ -69,9 +69,9 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
     }
 
     @Override
-    protected void rejectPermissionRequest(boolean rationale, int requestCode) {
+    protected void rejectPermissionRequest(boolean neverAskAgain, int requestCode) {
         // Denial still builds the gallery, but tells the fragment that permission was not granted.
-        mRejectCode = rationale ? PermissionsRequestView.PERMISSION_NEVER_ASK : PermissionsRequestView.PERMISSION_DENIED;
+        mRejectCode = neverAskAgain ? PermissionsRequestView.PERMISSION_NEVER_ASK : PermissionsRequestView.PERMISSION_DENIED;
         initFragment(false);
     }
 
@@ -100,8 +100,7 @@ public class GalleryActivity extends SimpleCheckPermissionsActivity {
         mGalleryFragment = GalleryFragment.newInstance(bundle);
         List<Fragment> fragments = new ArrayList<>();
         fragments.add(mGalleryFragment);
-        NormalVpAdapter normalVpAdapter = new NormalVpAdapter(getSupportFragmentManager(), fragments);
-        ((ViewPager) findViewById(R.id.vp_container)).setAdapter(normalVpAdapter);
+        ((ViewPager) findViewById(R.id.vp_container)).setAdapter(new NormalVpAdapter(getSupportFragmentManager(), fragments));
     }
 
     /**

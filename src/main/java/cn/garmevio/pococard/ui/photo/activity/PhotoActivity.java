@@ -192,7 +192,7 @@ public class PhotoActivity extends CheckPermissionsActivity<ModuleActivityPhotoB
     }
 
     @Override
-    public void onCheckBigPhoto(boolean isSelect, int position) {
+    public void onCheckBigPhoto(boolean isShowPickButton, int position) {
 
     }
 
@@ -232,7 +232,7 @@ public class PhotoActivity extends CheckPermissionsActivity<ModuleActivityPhotoB
     }
 
     @Override
-    protected void rejectPermissionRequest(boolean rationale, int requestCode) {
+    protected void rejectPermissionRequest(boolean neverAskAgain, int requestCode) {
 
     }
 

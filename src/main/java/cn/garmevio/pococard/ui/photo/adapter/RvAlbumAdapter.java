@@ -61,39 +61,37 @@ public class RvAlbumAdapter extends BaseGroupAdapter<RvAlbumAdapter.HeaderHolder
     }
 
     @Override
-    public int getContentCountForHeader(int headerPositon) {
+    public int getContentCountForHeader(int headerPosition) {
         // Expects every album to return a non-null photo list.
-        return mDatas.get(headerPositon).getPhotoBeans().size();
+        return mDatas.get(headerPosition).getPhotoBeans().size();
     }
 
     @Override
     public HeaderHolder onCreateHeaderViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.module_item_ablum_header, parent, false);
-        HeaderHolder holder = new HeaderHolder(view);
-        return holder;
+        return new HeaderHolder(view);
     }
 
     @Override
     public ContentHolder onCreateContentViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.module_item_photo_child, parent, false);
-        ContentHolder holder = new ContentHolder(view);
-        return holder;
+        return new ContentHolder(view);
     }
 
     @Override
-    public void onBindHeaderViewHolder(HeaderHolder holder, int headerPositon) {
-        long time = mDatas.get(headerPositon).getTime();
+    public void onBindHeaderViewHolder(HeaderHolder holder, int headerPosition) {
+        long time = mDatas.get(headerPosition).getTime();
         holder.mTvDate.setText(TimeUtils.getYMDInCN(time));
         holder.mTvWeek.setText(TimeUtils.getWeek(time));
     }
 
     @Override
-    public void onBindContentViewHolder(ContentHolder holder, final int HeaderPosition, final int ContentPositionForHeader) {
+    public void onBindContentViewHolder(ContentHolder holder, final int headerPosition, final int contentPositionForHeader) {
         //置空点击事件
         holder.mIvImage.setOnClickListener(null);
         holder.mPickContainer.setOnClickListener(null);
         //获取Bean
-        final PhotoBean photoBean = mDatas.get(HeaderPosition).getPhotoBeans().get(ContentPositionForHeader);
+        final PhotoBean photoBean = mDatas.get(headerPosition).getPhotoBeans().get(contentPositionForHeader);
         //设置图片
         Glide.with(mContext).load(photoBean.getPhoto_local_path()).into(holder.mIvImage);
         //是否显示挑选按钮
@@ -132,10 +130,10 @@ public class RvAlbumAdapter extends BaseGroupAdapter<RvAlbumAdapter.HeaderHolder
                 // Turns the header and content pair into one index over all photos, counted at
                 // click time, e.g. albums of 4 and 6 photos, header 1, content 2 gives 4 + 2 = 6.
                 int position = 0;
-                for (int i = 0; i < HeaderPosition; i++) {
+                for (int i = 0; i < headerPosition; i++) {
                     position += getContentCountForHeader(i);
                 }
-                position += ContentPositionForHeader;
+                position += contentPositionForHeader;
                 if (mListener != null) {
                     mListener.onCheckBigPhoto(isShowPickButton, position);
                 }

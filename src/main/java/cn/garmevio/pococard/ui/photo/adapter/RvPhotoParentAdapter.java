@@ -47,8 +47,7 @@ public class RvPhotoParentAdapter extends RecyclerView.Adapter<RvPhotoParentAdap
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.module_item_photo_parent, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -61,9 +60,9 @@ public class RvPhotoParentAdapter extends RecyclerView.Adapter<RvPhotoParentAdap
 
         List<PhotoBean> photoBeans = mDatas.get(keys[position]);
         // Date is taken from the first photo of the group, so an empty group list throws here.
-        long photo_date = photoBeans.get(0).getPhoto_date();
-        holder.mTvDate.setText(TimeUtils.getYMDInCN(photo_date));
-        holder.mTvWeek.setText(TimeUtils.getWeek(photo_date));
+        long photoDate = photoBeans.get(0).getPhoto_date();
+        holder.mTvDate.setText(TimeUtils.getYMDInCN(photoDate));
+        holder.mTvWeek.setText(TimeUtils.getWeek(photoDate));
         // A new child adapter is made on each bind and copies the scrolling flag as it is now;
         // later setScrolling calls do not reach children already bound.
         RvPhotoChildAdapter adapter = new RvPhotoChildAdapter(mContext, mListener);
@@ -87,8 +86,7 @@ public class RvPhotoParentAdapter extends RecyclerView.Adapter<RvPhotoParentAdap
             mRvChild = itemView.findViewById(R.id.rv_child_container);
             mTvWeek = itemView.findViewById(R.id.tv_week);
 
-            GridLayoutManager layoutManager = new GridLayoutManager(mContext, 3);
-            mRvChild.setLayoutManager(layoutManager);
+            mRvChild.setLayoutManager(new GridLayoutManager(mContext, 3));
             // Nested scrolling is off so that only the outer list scrolls.
             mRvChild.setNestedScrollingEnabled(false);
         }

@@ -137,25 +137,24 @@ public class RvPhotoSelectedAdapter extends RecyclerView.Adapter<RvPhotoSelected
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.mudule_item_has_selected_photo, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
-        final String photoBean = mDatas.get(position);
+        final String photoPath = mDatas.get(position);
         if (isShowDelete) {
             holder.mIvDelete.setVisibility(View.VISIBLE);
         } else {
             holder.mIvDelete.setVisibility(View.INVISIBLE);
         }
-        Glide.with(mContext).load(photoBean).into(holder.mRivSelectedPhoto);
+        Glide.with(mContext).load(photoPath).into(holder.mRivSelectedPhoto);
         holder.mIvDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mListener != null) {
                     // Reports the row's current position, which a drag may have moved since bind time.
-                    mListener.onPickDelete(photoBean, holder.getAdapterPosition());
+                    mListener.onPickDelete(photoPath, holder.getAdapterPosition());
                 }
             }
         });

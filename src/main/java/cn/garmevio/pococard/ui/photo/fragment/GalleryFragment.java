@@ -134,7 +134,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
     }
 
     @Override
-    protected void initBdTj(String key, boolean isOnFragment) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
@@ -179,23 +179,23 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
                     }
                 }
             }
-            long photo_date = photoBean.getPhoto_date();
+            long photoDate = photoBean.getPhoto_date();
             if (mAlbumBeans.size() == 0) {
                 List<PhotoBean> photoBeans = new ArrayList<>();
                 photoBeans.add(photoBean);
-                mAlbumBeans.add(new AlbumBean(photo_date, photoBeans));
+                mAlbumBeans.add(new AlbumBean(photoDate, photoBeans));
             } else {
                 AlbumBean lastAlbumBean = mAlbumBeans.get(mAlbumBeans.size() - 1);
                 List<PhotoBean> lastDayPhotos = lastAlbumBean.getPhotoBeans();
                 // Compares against the last photo already grouped, not the group's own date. Only
                 // the formatted day matters, so any two times on the same calendar day join.
                 String time = TimeUtils.getYMDInCN(lastDayPhotos.get(lastDayPhotos.size() - 1).getPhoto_date());
-                if (time.equals(TimeUtils.getYMDInCN(photo_date))) {
+                if (time.equals(TimeUtils.getYMDInCN(photoDate))) {
                     lastDayPhotos.add(photoBean);
                 } else {
                     List<PhotoBean> photoBeans = new ArrayList<>();
                     photoBeans.add(photoBean);
-                    mAlbumBeans.add(new AlbumBean(photo_date, photoBeans));
+                    mAlbumBeans.add(new AlbumBean(photoDate, photoBeans));
                 }
             }
         }
@@ -227,9 +227,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
         // the same order as the grid.
         List<PhotoBean> photoBeans = new ArrayList<>();
         for (int k = 0; k < mAlbumBeans.size(); k++) {
-            AlbumBean albumBean = mAlbumBeans.get(k);
-            List<PhotoBean> albumPhotos = albumBean.getPhotoBeans();
-            photoBeans.addAll(albumPhotos);
+            photoBeans.addAll(mAlbumBeans.get(k).getPhotoBeans());
         }
         mHasSelectAdapter.setDatas(hasSelectPhoto);
         initSearchPopup(photoBeans, querySqlBean);
@@ -300,7 +298,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
      * with no match changes no numbers.
      */
     @Override
-    public void onPickDelete(String photoPath, int postion) {
+    public void onPickDelete(String photoPath, int position) {
         PhotoBean target = null; //当前要删除的对象
         for (int i = 0; i < hasPickPhotoBeans.size(); i++) {
             PhotoBean temp = hasPickPhotoBeans.get(i);
@@ -327,12 +325,12 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
     }
 
     @Override
-    public void onCheckBigPhoto(boolean isFore, int postion) {
+    public void onCheckBigPhoto(boolean isShowPickButton, int position) {
         mBinding.bppBigPhotoCheck.setVisibility(View.VISIBLE);
         // Passes the pick count so the big-photo view can check it against the cap; 0 when none
         // are tracked.
-        mBinding.bppBigPhotoCheck.setCurrentPosition(postion, hasPickPhotoBeans != null ? hasPickPhotoBeans.size() : 0);
-        mBinding.bppBigPhotoCheck.setBrowseState(isFore);
+        mBinding.bppBigPhotoCheck.setCurrentPosition(position, hasPickPhotoBeans != null ? hasPickPhotoBeans.size() : 0);
+        mBinding.bppBigPhotoCheck.setBrowseState(isShowPickButton);
     }
 
     @Override
@@ -370,8 +368,7 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
                 // The player needs at least 4 picks. With fewer, the tap does nothing.
                 if (mHasSelectAdapter.getItemCount() < 4) return;
                 Intent intent = new Intent(getActivity(), PlayerActivity.class);
-                ArrayList<String> list = (ArrayList<String>) mHasSelectAdapter.getDatas();
-                intent.putExtra("photo_data", list);
+                intent.putExtra("photo_data", (ArrayList<String>) mHasSelectAdapter.getDatas());
                 startActivityForResult(intent, TO_PLAY_CODE);
                 break;
             case R.id.iv_search_fold: //出现查找对话框
@@ -515,10 +512,10 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
     public void onItemFinish() {
         List<String> datas = mHasSelectAdapter.getDatas();
         for (int i = 0; i < datas.size(); i++) {
-            String temp = datas.get(i);
+            String path = datas.get(i);
             for (int j = 0; j < hasPickPhotoBeans.size(); j++) {
                 PhotoBean photoBean = hasPickPhotoBeans.get(j);
-                if ((photoBean.getPhoto_local_path().equals(temp))) {
+                if ((photoBean.getPhoto_local_path().equals(path))) {
                     photoBean.setPickNum(i + 1);
                     break;
                 }
@@ -570,11 +567,10 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
      * the activity, not to this fragment. Any other code asks for permissions through an event.
      */
     @Override
-    public void requestPermission(int requestCode) {
-        if (requestCode == PermissionsRequestView.PERMISSION_NEVER_ASK) {
+    public void requestPermission(int permissionState) {
+        if (permissionState == PermissionsRequestView.PERMISSION_NEVER_ASK) {
             Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-            Uri uri = Uri.fromParts("package", getContext().getPackageName(), null);
-            intent.setData(uri);
+            intent.setData(Uri.fromParts("package", getContext().getPackageName(), null));
             getActivity().startActivityForResult(intent, TO_SETTING_CODE);
         } else {
             EventBus.getDefault().post(new NotifyPermissionRequest(true));
@@ -610,20 +606,20 @@ public class GalleryFragment extends InitViewFirstAndEventFragment<ModuleFragmen
         List<AlbumBean> queryAlbums = new ArrayList<>();
         for (int j = 0; j < result.size(); j++) {
             PhotoBean photoBean = result.get(j);
-            long data = photoBean.getPhoto_date();
+            long photoDate = photoBean.getPhoto_date();
             if (queryAlbums.size() == 0) {
                 List<PhotoBean> photoBeans = new ArrayList<>();
                 photoBeans.add(photoBean);
-                queryAlbums.add(new AlbumBean(data, photoBeans));
+                queryAlbums.add(new AlbumBean(photoDate, photoBeans));
             } else {
                 List<PhotoBean> photoBeans = queryAlbums.get(queryAlbums.size() - 1).getPhotoBeans();
                 String time = TimeUtils.getYMDInCN(photoBeans.get(photoBeans.size() - 1).getPhoto_date());
-                if (time.equals(TimeUtils.getYMDInCN(data))) {
+                if (time.equals(TimeUtils.getYMDInCN(photoDate))) {
                     photoBeans.add(photoBean);
                 } else {
-                    List<PhotoBean> photoBeans1 = new ArrayList<>();
-                    photoBeans1.add(photoBean);
-                    queryAlbums.add(new AlbumBean(data, photoBeans1));
+                    List<PhotoBean> newDayPhotos = new ArrayList<>();
+                    newDayPhotos.add(photoBean);
+                    queryAlbums.add(new AlbumBean(photoDate, newDayPhotos));
                 }
             }
         }

@@ -130,13 +130,13 @@ public class GetFolderListTask implements Runnable {
                     //封面图片的本地路径
                     thumb.setData_name(data);
                     //一个文件夹下只展示一个缩略图,获得缩略图
-                    String thums = getThumbnail(id);
+                    String thumbPath = getThumbnail(id);
                     // When there is no thumbnail record, or its file is gone, the full image is
                     // used as the thumbnail.
-                    if (thums == null || !FileUtil.fileExists(thums))
-                        thums = data;
+                    if (thumbPath == null || !FileUtil.fileExists(thumbPath))
+                        thumbPath = data;
                     //设置图片路径
-                    thumb.setThumbs_name(thums);
+                    thumb.setThumbs_name(thumbPath);
                     //每个文件夹下只添加一个缩略图
                     thumbList.add(thumb);
                 } while (cursor.moveToNext());
@@ -156,16 +156,16 @@ public class GetFolderListTask implements Runnable {
         Collections.sort(thumbList, new Comparator<Object>() {
             @Override
             public int compare(Object lhs, Object rhs) {
-                String lfile = ((ThumbsImage) lhs).getFolder_path();
-                String rFile = ((ThumbsImage) rhs).getFolder_path();
-                File l = new File(lfile);
-                File r = new File(rFile);
+                String leftPath = ((ThumbsImage) lhs).getFolder_path();
+                String rightPath = ((ThumbsImage) rhs).getFolder_path();
+                File l = new File(leftPath);
+                File r = new File(rightPath);
                 // Only the sign of the long difference is used, so large time gaps cannot overflow
                 // an int.
-                long flag = l.lastModified() - r.lastModified();
-                if (flag > 0) {
+                long timeDiff = l.lastModified() - r.lastModified();
+                if (timeDiff > 0) {
                     return -1;
-                } else if (flag == 0) {
+                } else if (timeDiff == 0) {
                     return 0;
                 } else {
                     return 1;
@@ -191,15 +191,15 @@ public class GetFolderListTask implements Runnable {
     /**
      * 获取文件的缩略图
      *
-     * @param image_id 图片文件的id
+     * @param imageId 图片文件的id
      * @return 缩略图文件名  ，没有找到，则为null
      */
-    private String getThumbnail(int image_id) {
+    private String getThumbnail(int imageId) {
         // Returns the DATA path of the first matching thumbnail row, or null when the query
         // returns no cursor or no rows.
         String data = null;
         String[] projection = new String[] {MediaStore.Images.Thumbnails.DATA, MediaStore.Images.Media._ID};//显示ID   和  路径
-        String selection = MediaStore.Images.Thumbnails.IMAGE_ID + "=" + image_id;// 筛选条件，选择图片的ID
+        String selection = MediaStore.Images.Thumbnails.IMAGE_ID + "=" + imageId;// 筛选条件，选择图片的ID
         String orderBy = null;//排序字段,默认为null就行
         ContentResolver contentResolver = mContext.getContentResolver();
         Cursor cursor = contentResolver.query(MediaStore.Images.Thumbnails.EXTERNAL_CONTENT_URI, projection, selection,

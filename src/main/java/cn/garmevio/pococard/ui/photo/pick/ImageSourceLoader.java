@@ -58,25 +58,25 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     private LoaderManager loaderManager;
     private boolean isLoadFinish = false;
 
-    public ImageSourceLoader(FragmentActivity _activity, OnImagesListener _loadedListener) {
-        this(_activity, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), _loadedListener);
+    public ImageSourceLoader(FragmentActivity activity, OnImagesListener loadedListener) {
+        this(activity, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).getAbsolutePath(), loadedListener);
 
     }
 
-    public ImageSourceLoader(FragmentActivity _activity, String _path, OnImagesListener _loadedListener) {
-        this.activity = _activity;
-        this.loadedListener = _loadedListener;
+    public ImageSourceLoader(FragmentActivity activity, String path, OnImagesListener loadedListener) {
+        this.activity = activity;
+        this.loadedListener = loadedListener;
         festivalList = new ArrayList<>();
         yearList = new ArrayList<>();
         cityMap = new HashMap<>();
-        loaderManager = _activity.getSupportLoaderManager();
+        loaderManager = activity.getSupportLoaderManager();
         // A null path queries all external images. Any path restricts the query to rows whose DATA
         // contains it. The one-argument constructor always passes the DCIM path.
-        if (_path == null) {
+        if (path == null) {
             loaderManager.initLoader(LOADER_ALL, null, this);
         } else {
             Bundle bundle = new Bundle();
-            bundle.putString("path", _path);
+            bundle.putString("path", path);
             loaderManager.initLoader(LOADER_CATEGORY, bundle, this);
         }
     }
@@ -84,21 +84,21 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     private OnImagesListener loadedListener;
 
     @Override
-    public Loader<Cursor> onCreateLoader(int _id, Bundle _args) {
+    public Loader<Cursor> onCreateLoader(int id, Bundle args) {
         Log.i(TAG, "loader开始");
-        if (_id == LOADER_ALL) {
+        if (id == LOADER_ALL) {
             cursorLoader = new CursorLoader(activity,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     IMAGE_PROJECTION,
                     null,
                     null, IMAGE_PROJECTION[3] + " DESC");
         }
-        if (_id == LOADER_CATEGORY) {
+        if (id == LOADER_CATEGORY) {
             cursorLoader = new CursorLoader(activity,
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     IMAGE_PROJECTION,
                     IMAGE_PROJECTION[1] + " like ?",
-                    new String[]{"%" + _args.getString("path") + "%"},
+                    new String[]{"%" + args.getString("path") + "%"},
                     IMAGE_PROJECTION[3] + " DESC");
         }
         return cursorLoader;
@@ -106,7 +106,7 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
 
 
     @Override
-    public void onLoadFinished(Loader<Cursor> loader, final Cursor _data) {
+    public void onLoadFinished(Loader<Cursor> loader, final Cursor cursor) {
 
         final List<PhotoBean> allPhotoBean = new ArrayList<>();
         final QuerySqlBean querySqlBean = new QuerySqlBean();
@@ -118,35 +118,35 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                 @Override
                 public void run() {
                     Log.i(TAG, "Runnable: " + this);
-                    if (_data != null) {
-                        while (_data != null && !_data.isClosed() && _data.moveToNext()) {
+                    if (cursor != null) {
+                        while (cursor != null && !cursor.isClosed() && cursor.moveToNext()) {
                             //判断activiy时候还存在
                             if (activity == null) {
                                 break;
                             }
                             //获取图片信息
-                            int id = _data.getInt(_data.getColumnIndexOrThrow(IMAGE_PROJECTION[0]));
-                            String path = _data.getString(_data.getColumnIndexOrThrow(IMAGE_PROJECTION[1]));
+                            int id = cursor.getInt(cursor.getColumnIndexOrThrow(IMAGE_PROJECTION[0]));
+                            String path = cursor.getString(cursor.getColumnIndexOrThrow(IMAGE_PROJECTION[1]));
                             File file = new File(path);
                             // Entries whose file is missing or empty are skipped before any EXIF
                             // read.
                             if (!file.exists() || file.length() <= 0) {
                                 continue;
                             }
-                            String mimeType = _data.getString(_data.getColumnIndexOrThrow(IMAGE_PROJECTION[2]));
-                            long date = _data.getLong(_data.getColumnIndexOrThrow(IMAGE_PROJECTION[3]));
+                            String mimeType = cursor.getString(cursor.getColumnIndexOrThrow(IMAGE_PROJECTION[2]));
+                            long date = cursor.getLong(cursor.getColumnIndexOrThrow(IMAGE_PROJECTION[3]));
                             if (FileUtil.fileExists(path) && isSupportMimeType(mimeType)) {
                                 //获取经纬度
                                 double longitude = 0.0;
                                 double latitude = 0.0;
                                 try {
                                     ExifInterface exifInterface = new ExifInterface(path);
-                                    String LONGITUDE = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE);
-                                    String LATITUDE = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
+                                    String longitudeTag = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE);
+                                    String latitudeTag = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE);
                                     // A missing GPS tag yields 0.0 for that axis. South and west
                                     // (the reference tags) are negative.
-                                    latitude = score2dimensionality(LATITUDE);
-                                    longitude = score2dimensionality(LONGITUDE);
+                                    latitude = dmsToDecimal(latitudeTag);
+                                    longitude = dmsToDecimal(longitudeTag);
                                     if ("S".equals(exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF))) {
                                         latitude = -latitude;
                                     }
@@ -156,28 +156,28 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                                     String dateStr = exifInterface.getAttribute(ExifInterface.TAG_DATETIME);
                                     if (!TextUtils.isEmpty(dateStr)) {
 
-                                        String ds[] = dateStr.split(" ");
-                                        if (ds == null || ds[0] == null || ds[1] == null) {
+                                        String dateTimeParts[] = dateStr.split(" ");
+                                        if (dateTimeParts == null || dateTimeParts[0] == null || dateTimeParts[1] == null) {
                                             // A continue inside the try drops this photo entirely,
                                             // instead of falling back to DATE_ADDED.
                                             continue;
                                         }
-                                        String tempDate[] = ds[0].split(":");
-                                        String tempTime[] = ds[1].split(":");
-                                        if (tempDate == null || tempTime == null) {
+                                        String dateParts[] = dateTimeParts[0].split(":");
+                                        String timeParts[] = dateTimeParts[1].split(":");
+                                        if (dateParts == null || timeParts == null) {
                                             continue;
                                         }
                                         // EXIF writes "yyyy:MM:dd HH:mm:ss"; the date part's
                                         // colons become dashes to match the parse pattern. Fewer
                                         // than three parts throws ArrayIndexOutOfBoundsException,
                                         // which is caught below, leaving the DATE_ADDED value.
-                                        String doubleNumberDate = tempDate[0] + "-" + tempDate[1] + "-" + tempDate[2] + " " + tempTime[0] + ":" + tempTime[1] + ":" + tempTime[2];
-                                        Date dateO = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(doubleNumberDate);
-                                        if (_data == null) {
+                                        String formattedDateTime = dateParts[0] + "-" + dateParts[1] + "-" + dateParts[2] + " " + timeParts[0] + ":" + timeParts[1] + ":" + timeParts[2];
+                                        Date exifDate = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(formattedDateTime);
+                                        if (cursor == null) {
                                             continue;
                                         }
                                         //精确日期
-                                        date = dateO.getTime() / 1000;
+                                        date = exifDate.getTime() / 1000;
 
                                     }
                                 } catch (IOException e) {
@@ -248,25 +248,25 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                                 //获取图片城市信息
                                 if (latitude != 0.0 && longitude != 0.0) {
                                     DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
-                                    double latitudeDouble = Double.valueOf(df.format(latitude));
-                                    double longitudeDouble = Double.valueOf(df.format(longitude));
-                                    double number1 = latitudeDouble * 100;
-                                    double number2 = longitudeDouble * 100;
+                                    double roundedLatitude = Double.valueOf(df.format(latitude));
+                                    double roundedLongitude = Double.valueOf(df.format(longitude));
+                                    double latitudeTimes100 = roundedLatitude * 100;
+                                    double longitudeTimes100 = roundedLongitude * 100;
                                     // Cache key from coordinates rounded to two decimals, times
                                     // 100, halved and joined as strings; e.g. 30.50, 120.25 gives
                                     // 1525.0 and 6012.5, so the key is "1525.06012.5". Nearby
                                     // photos share one key and one lookup.
-                                    double number_t = number1 / 2;
-                                    double number_t_2 = number2 / 2;
-                                    String number1_string = String.valueOf(number_t);
-                                    String number2_string = String.valueOf(number_t_2);
+                                    double halfLatitude = latitudeTimes100 / 2;
+                                    double halfLongitude = longitudeTimes100 / 2;
+                                    String latitudeKeyPart = String.valueOf(halfLatitude);
+                                    String longitudeKeyPart = String.valueOf(halfLongitude);
                                     //判断经纬度是否存在
-                                    String _key = number1_string + number2_string;
+                                    String cityCacheKey = latitudeKeyPart + longitudeKeyPart;
 
                                     // A cache hit counts the photo against the existing city item.
                                     // A miss runs a lookup and stores a non-empty result under the
                                     // key, so later photos with the same key hit.
-                                    String city = (String) SPUtils.get(activity, _key, "");
+                                    String city = (String) SPUtils.get(activity, cityCacheKey, "");
                                     if (!TextUtils.isEmpty(city)) {
                                         SearchItemBean searchItemBean = cityMap.get(city);
                                         if (searchItemBean == null) {
@@ -285,7 +285,7 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                                         photoBean.setCity(addressInfo);
                                         //将未出现过的数据缓存
                                         if (!TextUtils.isEmpty(addressInfo)) {
-                                            SPUtils.put(activity, _key, addressInfo);
+                                            SPUtils.put(activity, cityCacheKey, addressInfo);
                                             SearchItemBean searchItemBean = cityMap.get(addressInfo);
                                             if (searchItemBean == null) {
                                                 //第一次出现
@@ -314,11 +314,11 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                         // order, and after EXIF dates have replaced DATE_ADDED.
                         Collections.sort(allPhotoBean, new Comparator<PhotoBean>() {
                             @Override
-                            public int compare(PhotoBean _o1, PhotoBean _o2) {
-                                if (_o1.getPhoto_date() < _o2.getPhoto_date()) {
+                            public int compare(PhotoBean o1, PhotoBean o2) {
+                                if (o1.getPhoto_date() < o2.getPhoto_date()) {
                                     return -1;
                                 }
-                                if (_o1.getPhoto_date() == _o2.getPhoto_date()) {
+                                if (o1.getPhoto_date() == o2.getPhoto_date()) {
                                     return 0;
                                 } else {
                                     return 1;
@@ -367,14 +367,14 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     /**
      * Only JPEG and PNG are accepted, case-insensitively; a null or empty type is rejected.
      */
-    private boolean isSupportMimeType(String _mimeType) {
-        if (TextUtils.isEmpty(_mimeType)) {
+    private boolean isSupportMimeType(String mimeType) {
+        if (TextUtils.isEmpty(mimeType)) {
             return false;
         }
-        if (_mimeType.equalsIgnoreCase("image/jpeg")) {
+        if (mimeType.equalsIgnoreCase("image/jpeg")) {
             return true;
         }
-        if (_mimeType.equalsIgnoreCase("image/png")) {
+        if (mimeType.equalsIgnoreCase("image/png")) {
             return true;
         }
         return false;
@@ -386,30 +386,30 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
     }
 
     public interface OnImagesListener {
-        void onImagesLoaded(List<PhotoBean> _data, QuerySqlBean querySqlBean);
+        void onImagesLoaded(List<PhotoBean> allPhotos, QuerySqlBean querySqlBean);
     }
 
     /**
      * 将经纬度转换为 十进制小数
      */
-    private double score2dimensionality(String _score) {
+    private double dmsToDecimal(String dms) {
         // A null tag means no GPS data and gives 0.0.
-        if (_score == null) {
+        if (dms == null) {
             return 0.0;
         }
-        double dimensionality = 0.0;
-        String strings[] = _score.split(",");
-        for (int i = 0; i < strings.length; i++) {
+        double decimal = 0.0;
+        String parts[] = dms.split(",");
+        for (int i = 0; i < parts.length; i++) {
             // Each part must be "numerator/denominator"; a part without "/" throws
             // ArrayIndexOutOfBoundsException.
-            String s[] = strings[i].split("/");
-            double a = Double.parseDouble(s[0]);
-            double b = Double.parseDouble(s[1]);
+            String fraction[] = parts[i].split("/");
+            double numerator = Double.parseDouble(fraction[0]);
+            double denominator = Double.parseDouble(fraction[1]);
             // The i-th comma-separated part is divided by 60^i, so degrees, minutes, seconds add
             // up; e.g. "30/1,15/1,36/1" gives 30 + 15/60 + 36/3600 = 30.26.
-            dimensionality += a / b / Math.pow(60, i);
+            decimal += numerator / denominator / Math.pow(60, i);
         }
-        return dimensionality;
+        return decimal;
     }
 
 

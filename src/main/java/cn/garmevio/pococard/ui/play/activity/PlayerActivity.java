@@ -128,13 +128,11 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
      */
     private void initRv() {
         //横向的LM
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
-        mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
-        mBinding.rvContainer.setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        mBinding.rvContainer.setLayoutManager(layoutManager);
         //设置拖动
-        ItemTouchHelper.Callback callback = new DragItemHelperCallBack(this);
-        ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(callback);
-        mItemTouchHelper.attachToRecyclerView(mBinding.rvContainer);
+        new ItemTouchHelper(new DragItemHelperCallBack(this)).attachToRecyclerView(mBinding.rvContainer);
 
         mAdapter = new RvPhotoSelectedAdapter(this, this);
         //设置数据
@@ -331,10 +329,10 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
         // The target file is overwritten on every call. It is returned even when the copy throws,
         // so it may be partial or absent.
         InputStream inputStream = context.getResources().openRawResource(R.raw.tempmusic);
-        File mAudioFile = new File(PathUtils.getApkUpdatePath(context), "tempmusic.mp3");
+        File audioFile = new File(PathUtils.getApkUpdatePath(context), "tempmusic.mp3");
         OutputStream out = null;
         try {
-            out = new FileOutputStream(mAudioFile);
+            out = new FileOutputStream(audioFile);
             byte[] buffer = new byte[1024];
             int len;
             while ((len = inputStream.read(buffer, 0, 1024)) != -1) {
@@ -345,7 +343,7 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return mAudioFile;
+        return audioFile;
     }
 
     @Override
@@ -415,7 +413,7 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
     }
 
     @Override
-    protected void initBdTj(String where, boolean isBdTj) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
@@ -425,7 +423,7 @@ public class PlayerActivity extends CheckPermissionsActivity<ModuleActivityPlaye
     }
 
     @Override
-    protected void rejectPermissionRequest(boolean haveNoAsk, int requestCode) {
+    protected void rejectPermissionRequest(boolean neverAskAgain, int requestCode) {
 
     }
 

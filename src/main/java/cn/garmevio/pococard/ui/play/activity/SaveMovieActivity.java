@@ -62,7 +62,7 @@ public class SaveMovieActivity extends BaseEventRegistActivity<ModuleActivitySav
     }
 
     @Override
-    protected void initBdTj(String where, boolean isBdTj) {
+    protected void initBdTj(String page, boolean isResume) {
 
     }
 
