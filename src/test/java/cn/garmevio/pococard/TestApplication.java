@@ -1,7 +1,5 @@
 package cn.garmevio.pococard;
 
-import cn.garmevio.pococard.api.net.BaseUrlSp;
-
 /**
  * The app as tests and the start command run it: before MyApplication builds its API on the
  * stored api address, the address is pointed at this machine (the content server's stand-in),

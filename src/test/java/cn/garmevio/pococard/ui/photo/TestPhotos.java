@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 public final class TestPhotos {
     static final long DAY_2019 = 1556712000L;
     static final long DAY_2020 = 1588334400L;
-    /** path, date (s), latitude, longitude; in date order */
+    /** id, path, mime type, date (s), longitude, latitude; in date order */
     public static final List<Object[]> PHOTOS = new ArrayList<>();
 
     private TestPhotos() {
@@ -102,9 +102,9 @@ public final class TestPhotos {
     public static void tap(RecyclerView grid, int photoIndex, int id) {
         int seen = 0;
         for (int i = 0; i < grid.getChildCount(); i++) {
-            View badge = grid.getChildAt(i).findViewById(id);
-            if (badge != null && seen++ == photoIndex) {
-                badge.performClick();
+            View view = grid.getChildAt(i).findViewById(id);
+            if (view != null && seen++ == photoIndex) {
+                view.performClick();
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
             }

@@ -120,8 +120,7 @@ public class PhotoMoviePlayerTest {
         assertTrue(player.isPlaying());
 
         play(duration + 500);
-        int end = events.indexOf("end@" + duration);
-        assertEquals(2, end);
+        assertEquals(2, events.indexOf("end@" + duration));
         assertEquals("started", events.get(3));
         for (int i = 1; i < updates.size() && updates.get(i - 1) < duration; i++) {
             assertTrue(updates.get(i) >= updates.get(i - 1));
