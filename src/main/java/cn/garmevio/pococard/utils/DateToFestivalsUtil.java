@@ -27,7 +27,7 @@ public class DateToFestivalsUtil {
      * @param seconds a time stamp in seconds
      * @return the festival's name, or null when the day is none
      */
-    public static String dateToYearMothDay(long seconds) {
+    public static String dateToFestival(long seconds) {
         Calendar solar = Calendar.getInstance();
         solar.setTimeInMillis(seconds * 1000);
         int month = solar.get(Calendar.MONTH) + 1;

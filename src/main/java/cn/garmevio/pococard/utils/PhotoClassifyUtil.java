@@ -372,7 +372,7 @@ public class PhotoClassifyUtil {
      * @param photo
      */
     private static void classifyByFestivals(Context context, Map<String, MovieListBean> tempMap, PhotoBean photo) {
-        String festivalName = DateToFestivalsUtil.dateToYearMothDay(photo.getPhoto_date());
+        String festivalName = DateToFestivalsUtil.dateToFestival(photo.getPhoto_date());
         if (TextUtils.isEmpty(festivalName)) {
             // The festival lookup gives nothing for 31 December, so that day is routed here to
             // check for the countdown.

@@ -189,7 +189,7 @@ public class ImageSourceLoader implements LoaderManager.LoaderCallbacks<Cursor> 
                                     e.printStackTrace();
                                 }
                                 //获取节日
-                                String festival = DateToFestivalsUtil.dateToYearMothDay(date);
+                                String festival = DateToFestivalsUtil.dateToFestival(date);
                                 // The weekend label is used only when the date has no festival.
                                 if (festival == null && TimeUtils.isWeenkend(date)) {
                                     festival = "周末";
